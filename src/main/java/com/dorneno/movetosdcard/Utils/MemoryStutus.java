@@ -1,0 +1,115 @@
+package com.dorneno.movetosdcard.Utils;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+import android.os.StatFs;
+
+import androidx.core.content.ContextCompat;
+
+import java.io.File;
+import java.text.DecimalFormat;
+
+/**
+ * Static storage helpers. total and used are written only by getsdcarddata and keep their previous
+ * values (0 at first) when no card is found.
+ */
+public class MemoryStutus {
+    public static long total;
+    public static long used;
+
+    public static boolean externalMemoryAvailable() {
+        // "mounted" is the value of Environment.MEDIA_MOUNTED.
+        return Environment.getExternalStorageState().equals("mounted");
+    }
+
+    public static long getAvailableInternalMemorySize() {
+        StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
+        long blockSize = (long) stat.getBlockSize();
+        return ((long) stat.getAvailableBlocks()) * blockSize;
+    }
+
+    public static long getTotalInternalMemorySize() {
+        File path = new File(Environment.getDataDirectory().getPath());
+        StatFs stat = new StatFs(path.getPath());
+        long blockSize = (long) stat.getBlockSize();
+        return ((long) stat.getBlockCount()) * blockSize;
+    }
+
+
+    public static String getFormatedSizeWithSuffix(long size) {
+        String suff = " B";
+        Double totalspace = (double) size;
+        // Steps divide by 1023, not 1024. 1023 bytes already shows "1 KB", and 2046 shows "2 KB".
+        // GB is the largest unit, so larger sizes stay in GB.
+        if (totalspace >= 1023.0d) {
+            suff = " KB";
+            totalspace /= 1023.0d;
+            if (totalspace >= 1023.0d) {
+                suff = " MB";
+                totalspace /= 1023.0d;
+                if (totalspace >= 1023.0d) {
+                    suff = " GB";
+                    totalspace /= 1023.0d;
+                }
+            }
+        }
+        // Shows at most two decimals with trailing zeros dropped. The separator follows the
+        // default locale.
+        return new DecimalFormat("#.##").format(totalspace) + suff;
+    }
+
+
+    public static long getTotalStorageInfo(String Path) {
+        StatFs statFs = new StatFs(Path);
+        // From API 18 the long byte getters are used; below that, the size comes from block count
+        // times block size.
+        return ((long) Build.VERSION.SDK_INT) < 18 ? statFs.getBlockCount() * statFs.getBlockSize() : statFs.getTotalBytes();
+    }
+
+
+    public static void getsdcarddata(Context context) {
+        File[] externalStorageVolumes =
+                ContextCompat.getExternalFilesDirs(context, null);
+
+        if (Build.VERSION.SDK_INT <= 18) {
+
+            if (externalStorageVolumes.length == 1) {
+
+                getTotalStorageInfo(externalStorageVolumes[0].getPath());
+                getUsedStorageInfo(externalStorageVolumes[0].getPath());
+
+            }
+        } else {
+            // Index 1 is taken as the removable card. getExternalFilesDirs gives null for a volume
+            // that is not available, hence both checks.
+            if (externalStorageVolumes.length > 1)
+                if (externalStorageVolumes[0] != null &&
+                        externalStorageVolumes[1] != null) {
+                    total = getTotalStorageInfo(externalStorageVolumes[1].getPath());
+                    used = getUsedStorageInfo(externalStorageVolumes[1].getPath());
+                }
+        }
+
+    }
+
+    public static long getUsedStorageInfo(String Path) {
+        StatFs statFs = new StatFs(Path);
+        return ((long) Build.VERSION.SDK_INT) < 18 ? (statFs.getBlockCount() * statFs.getBlockSize()) - (statFs.getAvailableBlocks() * statFs.getBlockSize()) : statFs.getTotalBytes() - statFs.getAvailableBytes();
+    }
+
+
+    public static boolean hasSdCard(Context mContext) {
+        File[] dirs = mContext.getExternalFilesDirs("");
+
+        // Only the secondary volume is considered. It must exist and report itself as removable.
+        if (dirs.length < 2)
+            return false;
+
+        File sdCard = dirs[1];
+
+        return sdCard != null && Environment.isExternalStorageRemovable(sdCard);
+    }
+
+
+}
