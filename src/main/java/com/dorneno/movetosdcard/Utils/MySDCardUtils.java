@@ -1,0 +1,55 @@
+package com.dorneno.movetosdcard.Utils;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.os.Environment;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+/**
+ * Removable storage (SD card) helpers.
+ */
+public class MySDCardUtils {
+
+    public static boolean isExternalMemoryAvailable(Context context) {
+        return getExternalStorageDirectories(context).length > 0;
+    }
+
+    /**
+     * Roots of the removable volumes, e.g. "/storage/1234-5678". The first app files dir is the
+     * primary storage; the others are cut back from ".../Android/data/<package>/files" to their
+     * volume root. Empty when no card is mounted.
+     */
+    public static String[] getExternalStorageDirectories(Context context) {
+        ArrayList<String> roots = new ArrayList<>();
+        File[] dirs = context.getExternalFilesDirs(null);
+        for (int i = 1; i < dirs.length; i++) {
+            File dir = dirs[i];
+            // A slot is null while its volume is unmounted.
+            if (dir == null || !Environment.isExternalStorageRemovable(dir))
+                continue;
+            String path = dir.getAbsolutePath();
+            int index = path.indexOf("/Android/data");
+            roots.add(index > 0 ? path.substring(0, index) : path);
+        }
+        return roots.toArray(new String[0]);
+    }
+
+    // Bytes as B, KB, MB or GB (1024 steps), at most two decimals.
+    public static String formatSize(long size) {
+        String[] units = {"B", "KB", "MB", "GB"};
+        double value = size;
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return new DecimalFormat("#.##").format(value) + " " + units[unit];
+    }
+
+    public static void scanFile(Context context, String path) {
+        MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for MPAndroidChart: one data point, its value and an optional attached object.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float y;
+    private final Object data;
+
+    public Entry(float y, Object data) {
+        this.y = y;
+        this.data = data;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
