@@ -18,15 +18,14 @@ public class MySDCardUtils {
     }
 
     /**
-     * Roots of the removable volumes, e.g. "/storage/1234-5678". The first app files dir is the
-     * primary storage; the others are cut back from ".../Android/data/<package>/files" to their
-     * volume root. Empty when no card is mounted.
+     * Roots of the removable volumes, e.g. "/storage/1234-5678": the app files dirs that sit on
+     * removable storage, cut back from ".../Android/data/<package>/files" to their volume root.
+     * The primary (built-in) storage is not removable, so it is left out. Empty when no card is
+     * mounted.
      */
     public static String[] getExternalStorageDirectories(Context context) {
         ArrayList<String> roots = new ArrayList<>();
-        File[] dirs = context.getExternalFilesDirs(null);
-        for (int i = 1; i < dirs.length; i++) {
-            File dir = dirs[i];
+        for (File dir : context.getExternalFilesDirs(null)) {
             // A slot is null while its volume is unmounted.
             if (dir == null || !Environment.isExternalStorageRemovable(dir))
                 continue;
