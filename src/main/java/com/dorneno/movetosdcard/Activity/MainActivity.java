@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity {
 
 
         binding.backLay.setOnClickListener(v -> {
-            onBackPressed();
+            startActivity(new Intent(MainActivity.this, Exit_Activity.class));
         });
 
         binding.privacyApp.setOnClickListener(v -> {
