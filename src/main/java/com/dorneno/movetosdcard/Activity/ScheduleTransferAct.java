@@ -490,7 +490,7 @@ public class ScheduleTransferAct extends BaseActivity {
 
         boolean saturday = SP_RATE.get_boolean_value_from_sp(ScheduleTransferAct.this, "saturday", false);
         if (saturday) {
-            binding.saturdayHolder.setBackgroundColor(getResources().getColor(R.color.teal_200));
+            binding.saturdayHolder.setBackgroundColor(getResources().getColor(R.color.black));
 
         } else {
             binding.saturdayHolder.setBackgroundColor(getResources().getColor(R.color.white));

@@ -110,8 +110,8 @@ public class AlarmReceiver extends BroadcastReceiver {
             // Both paths default to empty when nothing was saved.
             String sourcepath = SP_RATE.get_int_value_from_sp(context, "ScheduleTransfersourcePath", "");
             String destinationpath = SP_RATE.get_int_value_from_sp(context, "ScheduleTransferdestinationPath", "");
-            // In weekly mode, move only if today's day key is enabled, and each day defaults to
-            // enabled. Without weekly mode, every alarm moves.
+            // In weekly mode, move only if today's day key is enabled; the defaults are the
+            // schedule screen's (Sunday on, other days off). Without weekly mode, every alarm moves.
             if (SP_RATE.get_boolean_value_from_sp(context, "WeeklyTransfer", false)) {
                 Calendar calendar = Calendar.getInstance();
                 int day = calendar.get(Calendar.DAY_OF_WEEK);
@@ -125,7 +125,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                             Log.e("getmedata", day + " is not selected");
                         break;
                     case Calendar.MONDAY:
-                        if (SP_RATE.get_boolean_value_from_sp(context, "monday", true)) {
+                        if (SP_RATE.get_boolean_value_from_sp(context, "monday", false)) {
                             NotificationHelper.sendScheduleMoveNotification(context, sourcepath, destinationpath);
                             moveFol(sourcepath, destinationpath);
                             moved = true;
@@ -134,7 +134,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
                         break;
                     case Calendar.TUESDAY:
-                        if (SP_RATE.get_boolean_value_from_sp(context, "tuesday", true)) {
+                        if (SP_RATE.get_boolean_value_from_sp(context, "tuesday", false)) {
                             NotificationHelper.sendScheduleMoveNotification(context, sourcepath, destinationpath);
                             moveFol(sourcepath, destinationpath);
                             moved = true;
@@ -144,7 +144,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         break;
                     case Calendar.WEDNESDAY:
 
-                        if (SP_RATE.get_boolean_value_from_sp(context, "wedensday", true)) {
+                        if (SP_RATE.get_boolean_value_from_sp(context, "wedensday", false)) {
                             NotificationHelper.sendScheduleMoveNotification(context, sourcepath, destinationpath);
                             moveFol(sourcepath, destinationpath);
                             moved = true;
@@ -153,7 +153,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
                         break;
                     case Calendar.THURSDAY:
-                        if (SP_RATE.get_boolean_value_from_sp(context, "thursday", true)) {
+                        if (SP_RATE.get_boolean_value_from_sp(context, "thursday", false)) {
                             NotificationHelper.sendScheduleMoveNotification(context, sourcepath, destinationpath);
                             moveFol(sourcepath, destinationpath);
                             moved = true;
@@ -161,7 +161,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                             Log.e("getmedata", day + " is not selected");
                         break;
                     case Calendar.FRIDAY:
-                        if (SP_RATE.get_boolean_value_from_sp(context, "friday", true)) {
+                        if (SP_RATE.get_boolean_value_from_sp(context, "friday", false)) {
                             NotificationHelper.sendScheduleMoveNotification(context, sourcepath, destinationpath);
                             moveFol(sourcepath, destinationpath);
                             moved = true;
@@ -169,7 +169,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                             Log.e("getmedata", day + " is not selected");
                         break;
                     case Calendar.SATURDAY:
-                        if (SP_RATE.get_boolean_value_from_sp(context, "saturday", true)) {
+                        if (SP_RATE.get_boolean_value_from_sp(context, "saturday", false)) {
                             NotificationHelper.sendScheduleMoveNotification(context, sourcepath, destinationpath);
                             moveFol(sourcepath, destinationpath);
                             moved = true;

@@ -154,13 +154,9 @@ public class AutoTransferService extends Service {
                                         if (!(new File(sourcePath, file).length() == new File(destinationPath).length())) {
                                             if (CustomFileUtils.delete(destinationPath + "/" + file)) {
                                                 sendFileMovingNotification(getBaseContext(), getResources().getString(R.string.moving) + file);
-                                                // moveDirectoryToDirectory nests the source folder
-                                                // inside myDir, so the result lands at myDir plus
-                                                // the folder's name.
                                                 String myDir = MyUtils.checkFolderAndUpdateName(AutoTransferService.this, new File(destinationPath + "/" + file));
-                                                new File(myDir).mkdirs();
                                                 MySDCardUtils.scanFile(AutoTransferService.this.getBaseContext(), myDir);
-                                                FileUtils.moveDirectoryToDirectory(new File(sourcePath + "/" + file), new File(myDir), true);
+                                                FileUtils.moveDirectory(new File(sourcePath + "/" + file), new File(myDir));
                                                 sendFileTranferedNotification(getBaseContext(),getResources().getString(R.string.folder_move) + new File(myDir).getName());
                                                 MyUtils.scanFile(AutoTransferService.this.getApplicationContext(),myDir);
                                             } else {
@@ -169,10 +165,9 @@ public class AutoTransferService extends Service {
                                         }
                                     } else {
                                         String myDir = MyUtils.checkFolderAndUpdateName(AutoTransferService.this, new File(destinationPath + "/" + file));
-                                        new File(myDir).mkdirs();
                                         MySDCardUtils.scanFile(AutoTransferService.this.getBaseContext(), myDir);
                                         sendFileMovingNotification(getBaseContext(), getResources().getString(R.string.moving) + file);
-                                        FileUtils.moveDirectoryToDirectory(new File(sourcePath + "/" + file), new File(myDir), true);
+                                        FileUtils.moveDirectory(new File(sourcePath + "/" + file), new File(myDir));
                                         sendFileTranferedNotification(getBaseContext(),getResources().getString(R.string.folder_move) + new File(myDir).getName());
                                         MyUtils.scanFile(AutoTransferService.this.getApplicationContext(),myDir);
                                     }
@@ -225,7 +220,7 @@ public class AutoTransferService extends Service {
                                     sendFileMovingNotification(getBaseContext(),getResources().getString(R.string.moving)+file);
                                     if (CustomFileUtils.moveFile(new File(sourcePath + "/" + file), new File(outputPathame), null)) {
                                         sendFileTranferedNotification(getBaseContext(),getResources().getString(R.string.folder_move) + new File(outputPathame).getName());
-                                        MyUtils.scanFile(AutoTransferService.this.getApplicationContext(), destinationPath + "/" + file);
+                                        MyUtils.scanFile(AutoTransferService.this.getApplicationContext(), outputPathame);
                                     }
                                 } else {
                                     sendFileMovingNotification(getBaseContext(),getResources().getString(R.string.moving)+file);
