@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -33,7 +34,7 @@ public class MediaStoreProvider extends ContentProvider {
     }
 
     @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+    public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         db.delete("files", null, null);
         index(Environment.getExternalStorageDirectory());
         for (File dir : getContext().getExternalFilesDirs(null)) {
@@ -47,14 +48,26 @@ public class MediaStoreProvider extends ContentProvider {
         // external/images/media, external/video/media, external/audio/media or external/file.
         String collection = uri.getPathSegments().get(1);
         if (!collection.equals("file")) {
-            builder.appendWhere("media_type = " + mediaType(collection));
+            builder.appendWhere("media_type = ?");
+            String[] args = new String[selectionArgs == null ? 1 : selectionArgs.length + 1];
+            args[0] = String.valueOf(mediaType(collection));
+            if (selectionArgs != null) {
+                System.arraycopy(selectionArgs, 0, args, 1, selectionArgs.length);
+            }
+            selectionArgs = args;
         }
-        return builder.query(db, projection, selection, selectionArgs, null, null, sortOrder);
+        Cursor cursor = builder.query(db, projection, selection, selectionArgs, null, null, sortOrder);
+        // Reads the rows now: callers read the cursor later on other threads, and the next query
+        // re-indexes the table.
+        cursor.getCount();
+        return cursor;
     }
 
     private void index(File file) {
         File[] children = file.listFiles();
         if (children != null) {
+            // In name order, so rows come in the same order on every file system.
+            Arrays.sort(children);
             for (File child : children) {
                 index(child);
             }

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Paths;
 import java.time.Duration;
 
+import mediastore.MediaStoreProvider;
 import settingsserver.AdsSettingsServer;
 
 /**
@@ -31,6 +32,7 @@ public class StartExample {
     @Test
     public void start() throws Exception {
         HttpServer server = AdsSettingsServer.start(Paths.get("stubs/ads_settings.txt"));
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         try {
             Intent next = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

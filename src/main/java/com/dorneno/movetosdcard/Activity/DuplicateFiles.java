@@ -336,16 +336,10 @@ public class DuplicateFiles extends BaseActivity implements OnCheckChangeListene
     }
 
     /**
-     * Refreshes the list 100 ms later on the calling thread's looper, which is the main thread
-     * when called from the delete click.
+     * Refreshes the list at once, before the next layout pass sees the changed list.
      */
     public void notifyData() {
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                duplicateFile_adapter.notifyDataSetChanged();
-            }
-        }, 100);
+        duplicateFile_adapter.notifyDataSetChanged();
     }
 
 

@@ -9,7 +9,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -307,19 +306,11 @@ public class LargeImageFiles extends BaseActivity implements OnCheckChangeListen
     }
 
     /**
-     * The refresh is posted 100 ms later on the looper of the calling thread. mAdapter must be set
-     * by the time it runs, or the call throws.
+     * Refreshes the rows at once, before the next layout pass sees the changed list. mAdapter must
+     * be set, or the call throws.
      */
     public void notifyData() {
-
-        final Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                mAdapter.notifyDataSetChanged();
-
-            }
-        }, 100);
+        mAdapter.notifyDataSetChanged();
     }
 
 
@@ -392,8 +383,7 @@ public class LargeImageFiles extends BaseActivity implements OnCheckChangeListen
 
                     }
                 }
-                // The selection is cleared and the bar hidden whatever happened to each file. The
-                // rows are redrawn only after notifyData's delay.
+                // The selection is cleared and the bar hidden whatever happened to each file.
                 LargeFileAdapter.selectedArrayList.clear();
                 binding.bottomBar.setVisibility(View.GONE);
                 notifyData();

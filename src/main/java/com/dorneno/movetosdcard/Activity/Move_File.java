@@ -154,6 +154,7 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
             // This requires clickedPath to be a readable directory. Every entry, hidden ones
             // included, is selected.
             selectedList = new ArrayList<>(Arrays.asList(new File(clickedPath).listFiles()));
+            selectedFileName.clear();
             for (File file : new File(clickedPath).listFiles()) {
                 selectedFileName.add(file.getName());
             }
@@ -829,7 +830,7 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
                     File file = selectedList.get(index);
                     if (file.isDirectory()) {
                         try {
-                            FileUtils.moveDirectoryToDirectory(file, new File(temppath), false);
+                            FileUtils.moveDirectoryToDirectory(file, new File(temppath), true);
                         } catch (IOException e) {
                             e.printStackTrace();
                             // If the FileUtils move fails, a plain stream copy plus delete is

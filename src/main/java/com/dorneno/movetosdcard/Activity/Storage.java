@@ -56,11 +56,8 @@ public class Storage extends BaseActivity {
         String phoneTotaldata = MemoryStutus.getFormatedSizeWithSuffix(MemoryStutus.getTotalInternalMemorySize());
         String phoneUseddata = MemoryStutus.getFormatedSizeWithSuffix(MemoryStutus.getTotalInternalMemorySize()-MemoryStutus.getAvailableInternalMemorySize());
         String phoneFreedata = MemoryStutus.getFormatedSizeWithSuffix(MemoryStutus.getAvailableInternalMemorySize());
-        String[] sr = phoneTotaldata.split(" ");
-        String[] sr2 = phoneUseddata.split(" ");
-        // Divides the text before the first space of each formatted string. For example, "40.00
-        // GB" used of "64.00 GB" gives 40*100/64 = 62.5.
-        float percent = (Float.parseFloat(sr2[0])*100)/Float.parseFloat(sr[0]);
+        // Used bytes as a share of the total. For example, 40 GB used of 64 GB gives 62.5.
+        float percent = ((MemoryStutus.getTotalInternalMemorySize()-MemoryStutus.getAvailableInternalMemorySize())*100f)/MemoryStutus.getTotalInternalMemorySize();
 
        sdCardInfo();
        // The bar takes the whole part (62) and the label keeps two decimals ("62.50 %"). The bar
@@ -150,11 +147,9 @@ public class Storage extends BaseActivity {
             String sdTotaldata = MemoryStutus.getFormatedSizeWithSuffix(sdTotal);
             String sdFreedata = MemoryStutus.getFormatedSizeWithSuffix(MemoryStutus.total - MemoryStutus.used);
             String sdUseddata = MemoryStutus.getFormatedSizeWithSuffix(MemoryStutus.used);
-            String[] sr = sdTotaldata.split(" ");
-            String[] sr2 = sdUseddata.split(" ");
-            // This is the same string-based ratio as for internal storage. For example, 30 of 120
+            // This is the same ratio of bytes as for internal storage. For example, 30 of 120
             // gives 25.00 %.
-            float percent = (Float.valueOf(sr2[0])*100)/Float.valueOf(sr[0]);
+            float percent = (sdUsed*100f)/sdTotal;
             binding.sdStorageSeekbar.setProgress((int) percent);
             binding.sdStorageSeekbar.setEnabled(false);
             binding.sdPecentage.setText(String.format("%.2f",percent) + " %");

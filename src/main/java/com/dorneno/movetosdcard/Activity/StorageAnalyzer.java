@@ -62,13 +62,9 @@ public class StorageAnalyzer extends BaseActivity {
         String phoneTotaldata = MemoryStutus.getFormatedSizeWithSuffix(MemoryStutus.getTotalInternalMemorySize());
         String phoneUseddata = MemoryStutus.getFormatedSizeWithSuffix(MemoryStutus.getTotalInternalMemorySize() - MemoryStutus.getAvailableInternalMemorySize());
         String phoneFreedata = MemoryStutus.getFormatedSizeWithSuffix(MemoryStutus.getAvailableInternalMemorySize());
-        String[] sr = phoneTotaldata.split(" ");
-        String[] sr2 = phoneUseddata.split(" ");
-        // If parsing fails, percentage keeps its previous value, which is 0 on first creation.
-        try {
-            percentage = (Float.parseFloat(sr2[0]) * 100) / Float.parseFloat(sr[0]);
-        } catch (Exception e) {
-        }
+        // Used share in percent, from the byte counts: 1000 MB used of 8 GB gives 12.2.
+        percentage = ((MemoryStutus.getTotalInternalMemorySize() - MemoryStutus.getAvailableInternalMemorySize()) * 100f)
+                / MemoryStutus.getTotalInternalMemorySize();
         binding.storageSeekbar.setProgress((int) percentage);
         binding.storageSeekbar.setEnabled(false);
         binding.freeInternal.setText(phoneFreedata + " Free");

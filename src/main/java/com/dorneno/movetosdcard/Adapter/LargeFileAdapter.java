@@ -66,7 +66,7 @@ public class LargeFileAdapter extends RecyclerView.Adapter<LargeFileAdapter.Larg
         if (type.equalsIgnoreCase("image") || type.equalsIgnoreCase("video")) {
             (((RequestBuilder) ((RequestBuilder) Glide.with(context).load(arrayList.get(position).getPath()).centerCrop()).placeholder((int) R.mipmap.ic_launcher)))
                     .into(largeHolder.binding.image);
-        } else if (type.equalsIgnoreCase("music")) {
+        } else if (type.equalsIgnoreCase("audio")) {
             (((RequestBuilder) ((RequestBuilder) Glide.with(context).load(R.drawable.audio_icon).centerCrop()).placeholder((int) R.mipmap.ic_launcher)))
                     .into(largeHolder.binding.image);
         } else if (type.equalsIgnoreCase("apk")) {

@@ -362,10 +362,10 @@ public class GalleryRepo {
                         e.printStackTrace();
                     }
                 }
+                data.postValue(pathList);
             }
         });
         thread_data.start();
-        data.postValue(pathList);
 
         return data;
     }
@@ -422,10 +422,10 @@ public class GalleryRepo {
                         e.printStackTrace();
                     }
                 }
+                data.postValue(AllBuckets);
             }
         });
         thread_data.start();
-        data.postValue(AllBuckets);
         return data;
     }
 
@@ -470,10 +470,10 @@ public class GalleryRepo {
                         e.printStackTrace();
                     }
                 }
+                data.postValue(AllBuckets);
             }
         });
         thread_data.start();
-        data.postValue(AllBuckets);
         return data;
     }
 
@@ -560,10 +560,10 @@ public class GalleryRepo {
                         e.printStackTrace();
                     }
                 }
+                data.postValue(AllBuckets);
             }
         });
         thread_data.start();
-        data.postValue(AllBuckets);
         return data;
     }
 
@@ -627,11 +627,11 @@ public class GalleryRepo {
                         e.printStackTrace();
                     }
                 }
+                data.postValue(AllBuckets);
             }
         });
 
         thread_files.start();
-        data.postValue(AllBuckets);
         return data;
     }
 
@@ -685,11 +685,11 @@ public class GalleryRepo {
                         e.printStackTrace();
                     }
                 }
+                data.postValue(AllBuckets);
             }
         });
 
         thread_file_data.start();
-        data.postValue(AllBuckets);
         return data;
     }
 
@@ -728,10 +728,10 @@ public class GalleryRepo {
                     }
                 }
 
+                data.postValue(AllFilesMain);
             }
         });
         thread_all_file.start();
-        data.postValue(AllFilesMain);
         return data;
     }
 
@@ -769,10 +769,10 @@ public class GalleryRepo {
                     }
                 }
 
+                data.postValue(AllFilesMain);
             }
         });
         thread_all_file.start();
-        data.postValue(AllFilesMain);
         return data;
     }
 
@@ -831,10 +831,10 @@ public class GalleryRepo {
                     }
                 }
 
+                data.postValue(AllFilesMain);
             }
         });
         thread_all_file.start();
-        data.postValue(AllFilesMain);
         return data;
     }
 
@@ -895,12 +895,12 @@ public class GalleryRepo {
                 }
 
 
+                data.postValue(AllFilesMain);
             }
         });
 
 
         thread_files.start();
-        data.postValue(AllFilesMain);
         return data;
     }
 
@@ -960,11 +960,11 @@ public class GalleryRepo {
                     }
                 }
 
+                data.postValue(AllFilesMain);
             }
         });
 
         thread_file_data.start();
-        data.postValue(AllFilesMain);
         return data;
     }
 }

@@ -1,0 +1,134 @@
+package com.dorneno.movetosdcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorneno.movetosdcard.Activity.DuplicateFiles;
+import com.dorneno.movetosdcard.Adapter.DuplicateFile_Adapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
+
+import mediastore.MediaStoreProvider;
+
+@RunWith(RobolectricTestRunner.class)
+public class DuplicateFilesTest {
+    @Before
+    public void storage() {
+        HomeTest.grantAllFilesAccess(true);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+    }
+
+    @After
+    public void clearTicks() {
+        DuplicateFile_Adapter.selectedArrayList.clear();
+    }
+
+    private static File file(String path, String content) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    private static DuplicateFiles scan() throws Exception {
+        DuplicateFiles screen = Robolectric.buildActivity(DuplicateFiles.class,
+                LargeFilesTest.fromHome(R.id.duplicate_file)).setup().get();
+        Flow.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return screen;
+    }
+
+    private static Set<String> rows(RecyclerView list) throws InterruptedException {
+        Flow.until(() -> list.getChildCount() == list.getAdapter().getItemCount());
+        Set<String> paths = new HashSet<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            paths.add(((TextView) list.getChildAt(i).findViewById(R.id.path)).getText().toString());
+        }
+        return paths;
+    }
+
+    private static String status(DuplicateFiles screen) {
+        return ((TextView) screen.findViewById(R.id.scanFile)).getText().toString();
+    }
+
+    @Test
+    public void scanListsEveryCopyOfEachGroupAndDeletesTheTickedOne() throws Exception {
+        File a = file("DCIM/a.jpg", "same picture");
+        File b = file("Download/b.jpg", "same picture");
+        File c = file("Documents/c.txt", "same picture");
+        File d = file("Documents/d.txt", "same note");
+        File e = file("Download/e.txt", "same note");
+        file("Documents/unique.txt", "only one");
+
+        DuplicateFiles screen = scan();
+        assertEquals("Scan complete: 5 files found", status(screen));
+        RecyclerView list = screen.findViewById(R.id.duplicateRclv);
+        assertEquals(Set.of(a.getPath(), b.getPath(), c.getPath(), d.getPath(), e.getPath()), rows(list));
+
+        View row = list.getChildAt(0);
+        String ticked = ((TextView) row.findViewById(R.id.path)).getText().toString();
+        row.findViewById(R.id.checkbox).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bottomBar).getVisibility());
+        screen.findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+
+        assertFalse(new File(ticked).exists());
+        Flow.until(() -> list.getAdapter().getItemCount() == 4);
+        assertFalse(rows(list).contains(ticked));
+        assertEquals(View.GONE, screen.findViewById(R.id.bottomBar).getVisibility());
+    }
+
+    @Test
+    public void infoNeedsExactlyOneTick() throws Exception {
+        File a = file("DCIM/a.jpg", "same picture");
+        file("Download/b.jpg", "same picture");
+        DuplicateFiles screen = scan();
+        RecyclerView list = screen.findViewById(R.id.duplicateRclv);
+        rows(list);
+        View info = screen.findViewById(R.id.info);
+
+        list.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        list.getChildAt(1).findViewById(R.id.checkbox).performClick();
+        assertEquals(View.GONE, info.getVisibility());
+        info.performClick();
+        assertEquals(screen.getString(R.string.please_toast), ShadowToast.getTextOfLatestToast());
+
+        View other = list.getChildAt(a.getPath().equals(((TextView) list.getChildAt(0)
+                .findViewById(R.id.path)).getText().toString()) ? 1 : 0);
+        other.findViewById(R.id.checkbox).performClick();
+        assertEquals(View.VISIBLE, info.getVisibility());
+        info.performClick();
+        TextView shown = ShadowDialog.getLatestDialog().findViewById(R.id.path);
+        assertEquals(a.getAbsolutePath(), shown.getText().toString());
+    }
+
+    @Test
+    public void withoutDuplicatesTheScanFindsNothing() throws Exception {
+        file("Documents/one.txt", "one");
+        file("Documents/two.txt", "two");
+        DuplicateFiles screen = scan();
+        assertEquals("Scan complete: 0 files found", status(screen));
+        assertNull(((RecyclerView) screen.findViewById(R.id.duplicateRclv)).getAdapter());
+    }
+}
