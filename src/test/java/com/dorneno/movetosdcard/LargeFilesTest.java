@@ -150,8 +150,9 @@ public class LargeFilesTest {
     }
 
     @Test
-    @Config(shadows = ShadowCardContext.class)
+    @Config(shadows = SdCard.Volumes.class)
     public void copyWithACardGoesThroughTheStorageChoice() throws Exception {
+        File card = SdCard.insert();
         File image = file("Pictures/scan.png", 15 * MIB);
         LargeImageFiles screen = open(R.id.imageFile).get();
         listOf(screen, 1).getChildAt(0).findViewById(R.id.checkbox).performClick();
@@ -159,13 +160,13 @@ public class LargeFilesTest {
         screen.findViewById(R.id.copyLinear).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.externalLinear).performClick();
         Intent intent = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ShadowCardContext.root().getAbsolutePath(), intent.getStringExtra("path"));
+        assertEquals(card.getAbsolutePath(), intent.getStringExtra("path"));
         assertEquals(List.of(image.getAbsolutePath()), intent.getStringArrayListExtra("list"));
 
         CopyFilePathChooser chooser = Robolectric.buildActivity(CopyFilePathChooser.class, intent).setup().get();
         chooser.findViewById(R.id.choosePath).performClick();
         Flow.until(chooser::isFinishing);
-        assertEquals(15 * MIB, new File(ShadowCardContext.root(), "scan.png").length());
+        assertEquals(15 * MIB, new File(card, "scan.png").length());
         assertTrue(image.exists());
     }
 }

@@ -48,8 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
@@ -139,14 +139,6 @@ public class MediaLibraryTest {
         return copy;
     }
 
-    /** Marks the app's external files folder removable, so the device has a card; returns its root. */
-    static File addCard() {
-        File appDir = RuntimeEnvironment.getApplication().getExternalFilesDirs(null)[0];
-        ShadowEnvironment.setExternalStorageRemovable(appDir, true);
-        // <root>/Android/data/<package>
-        return appDir.getParentFile().getParentFile().getParentFile();
-    }
-
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -203,6 +195,7 @@ public class MediaLibraryTest {
     }
 
     @Test
+    @Config(shadows = SdCard.Volumes.class)
     public void gridTickDetailsDeleteCopyAndMove() throws Exception {
         File a = make("DCIM/a.jpg");
         File b = make("DCIM/b.jpg");
@@ -238,7 +231,7 @@ public class MediaLibraryTest {
         assertTrue(AllImagesAdapter.selectedArrayList.isEmpty());
 
         // With a card, Move first asks which storage.
-        File card = addCard();
+        File card = SdCard.insert();
         grid.getChildAt(1).findViewById(R.id.selected).performClick();
         page.findViewById(R.id.moveLinear).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.externalLinear).performClick();
@@ -261,11 +254,12 @@ public class MediaLibraryTest {
     }
 
     @Test
+    @Config(shadows = SdCard.Volumes.class)
     public void chooserBrowsesMakesAFolderThenCopiesOrMovesTheSelection() throws Exception {
         File a = make("DCIM/a.jpg");
         File b = make("DCIM/b.jpg");
         make("Backup/old.txt");
-        File card = addCard();
+        File card = SdCard.insert();
         All_Image_List list = openCategory(R.id.images, 2);
         View page = page(list, 2);
         RecyclerView grid = page.findViewById(R.id.image_rclv);

@@ -59,10 +59,10 @@ public class StorageAnalyzerTest {
     }
 
     @Test
-    @Config(shadows = ShadowCardContext.class)
+    @Config(shadows = SdCard.Volumes.class)
     public void showsInternalCardAndMediaTotals() throws Exception {
         // 32 GiB card with 8 GiB used.
-        ShadowStatFs.registerStats(new File(ShadowCardContext.root(), "Android/data/com.dorneno.movetosdcard/files"),
+        ShadowStatFs.registerStats(new File(SdCard.insert(), "Android/data/com.dorneno.movetosdcard/files"),
                 8388608, 6291456, 6291456);
         LargeFilesTest.file("Pictures/a.jpg", 3 * MIB);
         LargeFilesTest.file("DCIM/b.png", MIB);
