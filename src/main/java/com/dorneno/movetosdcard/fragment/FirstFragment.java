@@ -9,8 +9,9 @@ import com.dorneno.movetosdcard.R;
 import com.dorneno.movetosdcard.Utils.BaseFragment;
 
 /**
- * First intro page. IntroActivity's own bar shows the step dots and the Next/Done button for the
- * current page, so the page hides the copies in its layout and shows only its image.
+ * First intro page, and the shape of the other two. IntroActivity's own bar shows the step dots
+ * and the Next/Done button for the current page, so the page hides the copies in its layout and
+ * shows only its image.
  */
 public class FirstFragment extends BaseFragment {
 
