@@ -121,13 +121,14 @@ public class ScheduleTransferTest {
         alarms().fireAlarm(alarm);
         shadowOf(Looper.getMainLooper()).idle();
         File moved = new File(destination, "Trip/b.txt");
-        // Waits for the move without running the main looper, so the completed notice is not posted yet.
-        for (long end = System.currentTimeMillis() + 15000; !moved.exists() || !new File(destination, "a.txt").exists(); ) {
+        String paths = source.getAbsolutePath() + " → " + destination.getAbsolutePath();
+        // Waits for the move and its moving notice (posted from the worker thread) without running
+        // the main looper, so the completed notice is not posted yet.
+        for (long end = System.currentTimeMillis() + 15000; !moved.exists() || !new File(destination, "a.txt").exists()
+                || !notices().contains(app.getString(R.string.moving) + paths); ) {
             assertTrue(System.currentTimeMillis() < end);
             Thread.sleep(10);
         }
-        String paths = source.getAbsolutePath() + " → " + destination.getAbsolutePath();
-        assertTrue(notices().contains(app.getString(R.string.moving) + paths));
         Flow.until(() -> notices().contains(app.getString(R.string.folder_move) + paths));
         assertEquals(0, new File(source, "Trip").list().length);
         // Firing moved the repeating alarm on a day; the receiver arms it again at the stored time.
