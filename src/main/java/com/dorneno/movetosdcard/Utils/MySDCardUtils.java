@@ -1,7 +1,6 @@
 package com.dorneno.movetosdcard.Utils;
 
 import android.content.Context;
-import android.media.MediaScannerConnection;
 import android.os.Environment;
 
 import java.io.File;
@@ -49,6 +48,6 @@ public class MySDCardUtils {
     }
 
     public static void scanFile(Context context, String path) {
-        MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
+        MyUtils.scanFile(context, path);
     }
 }
