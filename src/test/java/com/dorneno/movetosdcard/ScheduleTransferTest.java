@@ -34,10 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
@@ -118,17 +121,17 @@ public class ScheduleTransferTest {
         assertEquals(today(11, 30), alarm.triggerAtTime);
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
 
+        // The receiver's task is held and run here, so its end (the completed notice, which
+        // replaces the moving one) waits on the main looper.
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
         alarms().fireAlarm(alarm);
         shadowOf(Looper.getMainLooper()).idle();
-        File moved = new File(destination, "Trip/b.txt");
+        assertEquals(1, held.size());
+        held.get(0).run();
+        assertTrue(new File(destination, "Trip/b.txt").exists() && new File(destination, "a.txt").exists());
         String paths = source.getAbsolutePath() + " → " + destination.getAbsolutePath();
-        // Waits for the move and its moving notice (posted from the worker thread) without running
-        // the main looper, so the completed notice is not posted yet.
-        for (long end = System.currentTimeMillis() + 15000; !moved.exists() || !new File(destination, "a.txt").exists()
-                || !notices().contains(app.getString(R.string.moving) + paths); ) {
-            assertTrue(System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
+        assertTrue(notices().contains(app.getString(R.string.moving) + paths));
         Flow.until(() -> notices().contains(app.getString(R.string.folder_move) + paths));
         assertEquals(0, new File(source, "Trip").list().length);
         // Firing moved the repeating alarm on a day; the receiver arms it again at the stored time.
