@@ -236,23 +236,29 @@ public class MoveFileTest {
     public void copiesAndMovesOntoTheSdCardThroughThePickedDocumentTree() throws Exception {
         File card = SdCard.insert();
         new File(card, "Backup").mkdir();
-        make("a.txt", "b.txt", "Dir/c.txt");
+        make("a.txt", "b.txt", "Dir/Sub/c.txt");
         open(new Intent(), "a.txt", "b.txt", "Dir");
         select("b.txt");
         tap(screen.findViewById(R.id.select_all));
         transfer(R.id.copy, "1234-5678:Backup");
         showing("a.txt", "b.txt", "Dir");
-        for (String name : new String[]{"a.txt", "b.txt", "Dir/c.txt"}) {
+        for (String name : new String[]{"a.txt", "b.txt", "Dir/Sub/c.txt"}) {
             assertEquals(name, read(new File(card, "Backup/" + name)));
         }
 
         select("Dir");
         tap(row("a.txt"));
+        // A cancelled picker leaves the screen usable and the selection as it was.
+        tap(screen.findViewById(R.id.move));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, Move_File.selectedList.size());
         transfer(R.id.move, "1234-5678:");
         showing("b.txt");
         assertEquals(screen.getString(R.string.moved), ShadowToast.getTextOfLatestToast());
         assertEquals("a.txt", read(new File(card, "a.txt")));
-        assertEquals("Dir/c.txt", read(new File(card, "Dir/c.txt")));
+        assertEquals("Dir/Sub/c.txt", read(new File(card, "Dir/Sub/c.txt")));
+        assertFalse(new File(primary, "Dir").exists());
     }
 
     @Test

@@ -344,6 +344,8 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
         // This is a one-element holder so the thread lambda can assign the message, because a
         // captured local must be effectively final.
         final Spanned[] dialogText = new Spanned[1];
+        // A cancelled picker returns no data: the screen and its selection stay as they were.
+        if (data == null) return;
         // Only the dialog-showing half of TestAsync runs here; the task itself is never executed.
         // The matching onPostExecute calls below are made on fresh instances. This works because
         // progressDialog and dialogBinding are activity fields, not task fields.
@@ -684,14 +686,6 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
         // An unreadable source folder throws NullPointerException here instead of being skipped.
         Objects.requireNonNull(children);
         absolutePath.addAll(Arrays.asList(children));
-        // An empty source folder of a move from internal storage is deleted right away. Non-empty
-        // ones are left here, since their children are handled afterwards.
-        if (type.equals("move") && absolutePath.size() == 0 && frompath.contains(INTERNAL_STORAGE_PATH)) {
-            File internaldir = new File(frompath);
-            if (internaldir.delete()) {
-                Log.d("taskMove:", internaldir.getName() + " internal directory deleted");
-            }
-        }
         for (int i = 0; i < absolutePath.size(); i++) {
             Log.d("absolutePath", ((File) absolutePath.get(i)).getAbsolutePath());
             if (((File) absolutePath.get(i)).isFile()) {
@@ -708,6 +702,14 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
                         ((File) absolutePath.get(i)).getName(),
                         topath + "/" + ((File) absolutePath.get(i)).getName(),
                         documentFile1, type);
+            }
+        }
+        // Once its children are handled, a source folder of a move from internal storage that has
+        // been emptied is deleted; File.delete leaves a folder that still holds something.
+        if (type.equals("move") && frompath.contains(INTERNAL_STORAGE_PATH)) {
+            File internaldir = new File(frompath);
+            if (internaldir.delete()) {
+                Log.d("taskMove:", internaldir.getName() + " internal directory deleted");
             }
         }
     }
