@@ -36,11 +36,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -107,6 +110,11 @@ public class AutoTransferTest {
     static void showsFolder(Activity chooser, File folder) throws Exception {
         Set<String> entries = new HashSet<>(Arrays.asList(folder.list()));
         Flow.until(() -> rows(chooser).keySet().equals(entries));
+    }
+
+    /** Whether the device sends the observer events: Robolectric watches from startWatching to stopWatching. */
+    private static boolean watching(FileObserver observer) {
+        return ReflectionHelpers.getField(Shadow.extract(observer), "watcherRunnable") != null;
     }
 
     static List<String> notices() {
@@ -203,8 +211,13 @@ public class AutoTransferTest {
         assertTrue(SP_RATE.get_boolean_value_from_sp(app, "AutoTransferService", false));
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(AutoTransferService.class.getName(), start.getComponent().getClassName());
-        AutoTransferService service = Robolectric.buildService(AutoTransferService.class, start).create().startCommand(0, 1).get();
-        assertEquals(1, shadowOf(service).getLastForegroundNotificationId());
+        ServiceController<AutoTransferService> service = Robolectric.buildService(AutoTransferService.class, start).create().startCommand(0, 1);
+        assertEquals(1, shadowOf(service.get()).getLastForegroundNotificationId());
+        // A new start replaces the watcher and stops the one it replaces.
+        FileObserver first = AutoTransferService.mFileObserver;
+        service.startCommand(0, 2);
+        assertFalse(watching(first));
+        assertTrue(watching(AutoTransferService.mFileObserver));
 
         // The events the device sends when a file is written there, and when a folder is made.
         write(new File(source, "a.txt"), "a");
@@ -226,6 +239,8 @@ public class AutoTransferTest {
         auto.findViewById(R.id.autoTransferSwitch).performClick();
         assertFalse(SP_RATE.get_boolean_value_from_sp(app, "AutoTransferService", true));
         assertEquals(AutoTransferService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        service.destroy();
+        assertFalse(watching(AutoTransferService.mFileObserver));
     }
 
     @Test

@@ -122,7 +122,9 @@ public class AutoTransferService extends Service {
         destinationPath = SP_RATE.get_int_value_from_sp(AutoTransferService.this,
                 "AutoTransferdestinationPath", "");
 
-
+        // The watcher of an earlier source stops before it is replaced.
+        if (mFileObserver != null)
+            mFileObserver.stopWatching();
         mFileObserver = new FileObserver(sourcePath) {
             @Override
             public void onEvent(int event, final String file) {
@@ -245,6 +247,8 @@ public class AutoTransferService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Switched off: nothing written into the source afterwards is moved.
+        mFileObserver.stopWatching();
     }
 
     /**
