@@ -137,6 +137,10 @@ public class ScheduleTransferTest {
         // Firing moved the repeating alarm on a day; the receiver arms it again at the stored time.
         assertEquals(1, alarms().getScheduledAlarms().size());
         assertEquals(today(11, 30), alarms().peekNextScheduledAlarm().triggerAtTime);
+        // Switched off, the schedule moves nothing more.
+        screen.findViewById(R.id.scheduledTransferSwitch).performClick();
+        assertEquals(ScheduleTransferService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertEquals(0, alarms().getScheduledAlarms().size());
     }
 
     @Test

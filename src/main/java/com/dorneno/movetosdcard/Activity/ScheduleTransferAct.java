@@ -23,6 +23,7 @@ import com.dorneno.movetosdcard.R;
 import com.dorneno.movetosdcard.Utils.BaseActivity;
 import com.dorneno.movetosdcard.Utils.MySDCardUtils;
 import com.dorneno.movetosdcard.Utils.MyUtils;
+import com.dorneno.movetosdcard.Utils.NotificationHelper;
 import com.dorneno.movetosdcard.Utils.SP_RATE;
 import com.dorneno.movetosdcard.Utils.StringUtils;
 import com.dorneno.movetosdcard.ads.AdsLoadUtil;
@@ -197,6 +198,7 @@ public class ScheduleTransferAct extends BaseActivity {
                             SP_RATE.put_boolean_value_in_sp(ScheduleTransferAct.this, "ScheduleTransferService", false);
                             binding.scheduledTransferSwitch.setChecked(false);
                             stopService(new Intent(ScheduleTransferAct.this, ScheduleTransferService.class));
+                            NotificationHelper.cancelScheduleRepeatingRTCNotification(getApplicationContext());
                         }
                     }
 

@@ -49,9 +49,14 @@ public class NotificationHelper {
 
     // Drops the armed alarm and arms it again for the next hour:minute.
     public static void updateScheduleRepeatingRTCNotification(Context context, String hour, String minute) {
+        cancelScheduleRepeatingRTCNotification(context);
+        scheduleRepeatingRTCNotification(context, hour, minute);
+    }
+
+    // Drops the armed alarm, so a schedule switched off moves nothing more.
+    public static void cancelScheduleRepeatingRTCNotification(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(getAlarmIntent(context));
-        scheduleRepeatingRTCNotification(context, hour, minute);
     }
 
     private static PendingIntent getAlarmIntent(Context context) {
