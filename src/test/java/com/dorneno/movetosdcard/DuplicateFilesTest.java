@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -74,9 +78,14 @@ public class DuplicateFilesTest {
 
     @Test
     public void scanListsEveryCopyOfEachGroupAndDeletesTheTickedOne() throws Exception {
-        File a = file("DCIM/a.jpg", "same picture");
-        File b = file("Download/b.jpg", "same picture");
-        File c = file("Documents/c.txt", "same picture");
+        File a = file("DCIM/Camera/IMG_0001.jpg", "");
+        try (FileOutputStream out = new FileOutputStream(a)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        File b = file("Download/b.jpg", "");
+        File c = file("Documents/c.txt", "");
+        Files.copy(a.toPath(), b.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(a.toPath(), c.toPath(), StandardCopyOption.REPLACE_EXISTING);
         File d = file("Documents/d.txt", "same note");
         File e = file("Download/e.txt", "same note");
         file("Documents/unique.txt", "only one");
@@ -85,6 +94,13 @@ public class DuplicateFilesTest {
         assertEquals("Scan complete: 5 files found", status(screen));
         RecyclerView list = screen.findViewById(R.id.duplicateRclv);
         assertEquals(Set.of(a.getPath(), b.getPath(), c.getPath(), d.getPath(), e.getPath()), rows(list));
+        // Each picture row shows its thumbnail, a path with capitals too.
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView thumbnail = list.getChildAt(i).findViewById(R.id.image);
+            if (((TextView) list.getChildAt(i).findViewById(R.id.path)).getText().toString().endsWith(".jpg")) {
+                Flow.until(() -> thumbnail.getDrawable() != null);
+            }
+        }
 
         View row = list.getChildAt(0);
         String ticked = ((TextView) row.findViewById(R.id.path)).getText().toString();

@@ -58,14 +58,14 @@ public class DuplicateFile_Adapter extends RecyclerView.Adapter<DuplicateFile_Ad
         holder.binding.path.setText(duplicateList.get(pos).getAbsolutePath());
 
         // Lowercased with Locale.ROOT so extension checks ignore case the same way under every
-        // device language.
+        // device language; thumbnails load from the real path.
         String path = duplicateList.get(pos).getAbsolutePath().toLowerCase(Locale.ROOT);
         // Images and .mp4 load from the file, .mp3 and .pdf get fixed icons, and everything else
         // gets the document icon.
         if (path.endsWith(".jpg") || path.endsWith(".png") || path.endsWith(".webp") || path.endsWith(".jpeg")) {
-            Glide.with(context).load(path).into(holder.binding.image);
+            Glide.with(context).load(duplicateList.get(pos).getAbsolutePath()).into(holder.binding.image);
         } else if (path.endsWith(".mp4")) {
-            Glide.with(context).load(path).into(holder.binding.image);
+            Glide.with(context).load(duplicateList.get(pos).getAbsolutePath()).into(holder.binding.image);
         } else if (path.endsWith(".mp3")) {
             holder.binding.image.setImageResource(R.drawable.music_icon);
         } else if (path.endsWith(".pdf")) {
