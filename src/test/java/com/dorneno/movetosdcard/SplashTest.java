@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorneno.movetosdcard.Activity.LangaugeActivity;
+import com.dorneno.movetosdcard.Activity.MainActivity;
 import com.dorneno.movetosdcard.Activity.SplashScreen;
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,8 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import settingsserver.AdsSettingsServer;
 
@@ -45,8 +50,12 @@ public class SplashTest {
     }
 
     @Test
-    public void withNoServerTheLanguageScreenStillOpens() throws Exception {
+    public void withNoServerTheLanguageScreenStillOpensAndOnceALanguageIsPickedHomeOpens() throws Exception {
         Intent next = runSplash();
         assertEquals(LangaugeActivity.class.getName(), next.getComponent().getClassName());
+        LangaugeActivity language = Robolectric.buildActivity(LangaugeActivity.class, next).setup().get();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        ((RecyclerView) language.findViewById(R.id.language_layout)).getChildAt(1).performClick();
+        assertEquals(MainActivity.class.getName(), runSplash().getComponent().getClassName());
     }
 }

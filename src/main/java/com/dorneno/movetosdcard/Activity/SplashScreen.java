@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.dorneno.movetosdcard.R;
 import com.dorneno.movetosdcard.Utils.BaseActivity;
+import com.dorneno.movetosdcard.Utils.SpManager;
 import com.dorneno.movetosdcard.ads.AdsPreloadUtils;
 import com.dorneno.movetosdcard.ads.AdsSplashUtils;
 import com.dorneno.movetosdcard.ads.AdsVariable;
@@ -12,7 +13,7 @@ import com.dorneno.movetosdcard.databinding.ActivitySplashScreenBinding;
 
 /**
  * Launcher. Runs the ad-settings flow of AdsSplashUtils against R.string.ads_settings_link, then
- * opens the language screen.
+ * opens the language screen, or the home screen once a language has been picked.
  */
 public class SplashScreen extends BaseActivity {
     ActivitySplashScreenBinding binding;
@@ -26,7 +27,9 @@ public class SplashScreen extends BaseActivity {
         new AdsSplashUtils(this, getString(R.string.ads_settings_link), new AdsSplashUtils.SplashInterface() {
             @Override
             public void nextActivity() {
-                startActivity(new Intent(SplashScreen.this, LangaugeActivity.class));
+                // Once a language has been picked, later starts go straight to the home screen.
+                startActivity(new Intent(SplashScreen.this,
+                        SpManager.isLanguageSelected() ? MainActivity.class : LangaugeActivity.class));
                 finish();
             }
 

@@ -33,6 +33,11 @@ public class SpManager {
         sharedPreferences.edit().putBoolean(KEY_LANGUAGE_SELECTED, selected).apply();
     }
 
+    // False until the user picks a language on the language screen.
+    public static boolean isLanguageSelected() {
+        return sharedPreferences.getBoolean(KEY_LANGUAGE_SELECTED, false);
+    }
+
     // True when the device time zone is India's (both ids name the same zone).
     public static boolean isIndian() {
         String id = TimeZone.getDefault().getID();
