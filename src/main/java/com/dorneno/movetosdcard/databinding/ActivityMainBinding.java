@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -64,6 +65,9 @@ public final class ActivityMainBinding implements ViewBinding {
   public final ImageView privacyApp;
 
   @NonNull
+  public final TextView privacyTxt;
+
+  @NonNull
   public final ImageView quickTransfer;
 
   @NonNull
@@ -71,6 +75,9 @@ public final class ActivityMainBinding implements ViewBinding {
 
   @NonNull
   public final ImageView rateApp;
+
+  @NonNull
+  public final TextView rateTxt;
 
   @NonNull
   public final ImageView storage;
@@ -91,9 +98,9 @@ public final class ActivityMainBinding implements ViewBinding {
       @NonNull ImageView files, @NonNull RelativeLayout header, @NonNull ImageView largeFile,
       @NonNull RelativeLayout largeFileLayout, @NonNull MainSmallNativeBinding mainNative,
       @NonNull ImageView moveFile, @NonNull RelativeLayout moveFileLayout,
-      @NonNull ImageView privacyApp, @NonNull ImageView quickTransfer,
+      @NonNull ImageView privacyApp, @NonNull TextView privacyTxt, @NonNull ImageView quickTransfer,
       @NonNull RelativeLayout quickTransferLayout, @NonNull ImageView rateApp,
-      @NonNull ImageView storage, @NonNull ImageView storageAnalyzer,
+      @NonNull TextView rateTxt, @NonNull ImageView storage, @NonNull ImageView storageAnalyzer,
       @NonNull RelativeLayout storageAnalyzerLayout, @NonNull RelativeLayout storageLayout) {
     this.rootView = rootView;
     this.autoTransfer = autoTransfer;
@@ -111,9 +118,11 @@ public final class ActivityMainBinding implements ViewBinding {
     this.moveFile = moveFile;
     this.moveFileLayout = moveFileLayout;
     this.privacyApp = privacyApp;
+    this.privacyTxt = privacyTxt;
     this.quickTransfer = quickTransfer;
     this.quickTransferLayout = quickTransferLayout;
     this.rateApp = rateApp;
+    this.rateTxt = rateTxt;
     this.storage = storage;
     this.storageAnalyzer = storageAnalyzer;
     this.storageAnalyzerLayout = storageAnalyzerLayout;
@@ -236,6 +245,12 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.privacyTxt;
+      TextView privacyTxt = ViewBindings.findChildViewById(rootView, id);
+      if (privacyTxt == null) {
+        break missingId;
+      }
+
       id = R.id.quick_transfer;
       ImageView quickTransfer = ViewBindings.findChildViewById(rootView, id);
       if (quickTransfer == null) {
@@ -251,6 +266,12 @@ public final class ActivityMainBinding implements ViewBinding {
       id = R.id.rate_app;
       ImageView rateApp = ViewBindings.findChildViewById(rootView, id);
       if (rateApp == null) {
+        break missingId;
+      }
+
+      id = R.id.rateTxt;
+      TextView rateTxt = ViewBindings.findChildViewById(rootView, id);
+      if (rateTxt == null) {
         break missingId;
       }
 
@@ -281,8 +302,8 @@ public final class ActivityMainBinding implements ViewBinding {
       return new ActivityMainBinding((RelativeLayout) rootView, autoTransfer, autoTransferLayout,
           backBtn, backLay, duplicateFile, duplicateFileLayout, fileLayout, files, header,
           largeFile, largeFileLayout, binding_mainNative, moveFile, moveFileLayout, privacyApp,
-          quickTransfer, quickTransferLayout, rateApp, storage, storageAnalyzer,
-          storageAnalyzerLayout, storageLayout);
+          privacyTxt, quickTransfer, quickTransferLayout, rateApp, rateTxt, storage,
+          storageAnalyzer, storageAnalyzerLayout, storageLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
