@@ -330,6 +330,8 @@ public class DuplicateFiles extends BaseActivity implements OnCheckChangeListene
             } else {
                 binding.info.setVisibility(View.VISIBLE);
             }
+            // The info button's word shows and hides with it.
+            binding.infoTxt.setVisibility(binding.info.getVisibility());
         } else {
             binding.bottomBar.setVisibility(View.GONE);
         }

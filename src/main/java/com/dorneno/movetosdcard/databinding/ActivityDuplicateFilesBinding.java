@@ -45,6 +45,9 @@ public final class ActivityDuplicateFilesBinding implements ViewBinding {
   @NonNull
   public final ImageView info;
 
+  @NonNull
+  public final TextView infoTxt;
+
   /**
    * Set only after the nested bind on the included view returned. Its fields reach the views
    * inside the include.
@@ -61,7 +64,8 @@ public final class ActivityDuplicateFilesBinding implements ViewBinding {
   private ActivityDuplicateFilesBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout backLay, @NonNull ImageView backbtn, @NonNull LinearLayout bottomBar,
       @NonNull ImageView delete, @NonNull RecyclerView duplicateRclv, @NonNull RelativeLayout header,
-      @NonNull ImageView info, @NonNull ShimmerSmallAllBannerLayoutBinding mainbanner,
+      @NonNull ImageView info, @NonNull TextView infoTxt,
+      @NonNull ShimmerSmallAllBannerLayoutBinding mainbanner,
       @NonNull TextView scanFile, @NonNull TextView title) {
     this.rootView = rootView;
     this.backLay = backLay;
@@ -71,6 +75,7 @@ public final class ActivityDuplicateFilesBinding implements ViewBinding {
     this.duplicateRclv = duplicateRclv;
     this.header = header;
     this.info = info;
+    this.infoTxt = infoTxt;
     this.mainbanner = mainbanner;
     this.scanFile = scanFile;
     this.title = title;
@@ -147,6 +152,12 @@ public final class ActivityDuplicateFilesBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.infoTxt;
+      TextView infoTxt = ViewBindings.findChildViewById(rootView, id);
+      if (infoTxt == null) {
+        break missingId;
+      }
+
       id = R.id.mainbanner;
       // Looked up as a plain View because only the nested binding is stored.
       // ShimmerSmallAllBannerLayoutBinding.bind decides what this view must contain.
@@ -172,7 +183,7 @@ public final class ActivityDuplicateFilesBinding implements ViewBinding {
 
       // The root must be a RelativeLayout or this cast throws ClassCastException.
       return new ActivityDuplicateFilesBinding((RelativeLayout) rootView, backLay, backbtn, bottomBar,
-          delete, duplicateRclv, header, info, binding_mainbanner, scanFile, title);
+          delete, duplicateRclv, header, info, infoTxt, binding_mainbanner, scanFile, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
