@@ -47,6 +47,9 @@ public final class ActivityAutoTransferBinding implements ViewBinding {
   public final TextView destinationFolderPath;
 
   @NonNull
+  public final TextView destinationFolderTxt;
+
+  @NonNull
   public final RelativeLayout first;
 
   @NonNull
@@ -77,6 +80,9 @@ public final class ActivityAutoTransferBinding implements ViewBinding {
   @NonNull
   public final TextView sourceFolderPath;
 
+  @NonNull
+  public final TextView sourceFolderTxt;
+
   /**
    * Comes from R.id.tv_title. An id with underscores becomes camel case, so tv_title gives
    * tvTitle.
@@ -87,11 +93,13 @@ public final class ActivityAutoTransferBinding implements ViewBinding {
   private ActivityAutoTransferBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout actionBar,
       @NonNull Switch autoTransferSwitch, @NonNull ImageView backToTop,
       @NonNull LinearLayout backToTopLinear, @NonNull ImageView destinationFolder,
-      @NonNull TextView destinationFolderPath, @NonNull RelativeLayout first,
+      @NonNull TextView destinationFolderPath,
+      @NonNull TextView destinationFolderTxt, @NonNull RelativeLayout first,
       @NonNull LinearLayout header, @NonNull ImageView img, @NonNull RelativeLayout second,
       @NonNull ImageView sidebar, @NonNull LinearLayout siedbarLinear,
       @NonNull LinearLayout slide, @NonNull ImageView sourceFolder,
-      @NonNull TextView sourceFolderPath, @NonNull TextView tvTitle) {
+      @NonNull TextView sourceFolderPath,
+      @NonNull TextView sourceFolderTxt, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.autoTransferSwitch = autoTransferSwitch;
@@ -99,6 +107,7 @@ public final class ActivityAutoTransferBinding implements ViewBinding {
     this.backToTopLinear = backToTopLinear;
     this.destinationFolder = destinationFolder;
     this.destinationFolderPath = destinationFolderPath;
+    this.destinationFolderTxt = destinationFolderTxt;
     this.first = first;
     this.header = header;
     this.img = img;
@@ -108,6 +117,7 @@ public final class ActivityAutoTransferBinding implements ViewBinding {
     this.slide = slide;
     this.sourceFolder = sourceFolder;
     this.sourceFolderPath = sourceFolderPath;
+    this.sourceFolderTxt = sourceFolderTxt;
     this.tvTitle = tvTitle;
   }
 
@@ -185,6 +195,12 @@ public final class ActivityAutoTransferBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.destinationFolderTxt;
+      TextView destinationFolderTxt = ViewBindings.findChildViewById(rootView, id);
+      if (destinationFolderTxt == null) {
+        break missingId;
+      }
+
       id = R.id.first;
       RelativeLayout first = ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
@@ -239,6 +255,12 @@ public final class ActivityAutoTransferBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.sourceFolderTxt;
+      TextView sourceFolderTxt = ViewBindings.findChildViewById(rootView, id);
+      if (sourceFolderTxt == null) {
+        break missingId;
+      }
+
       id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
@@ -248,8 +270,9 @@ public final class ActivityAutoTransferBinding implements ViewBinding {
       // rootView must itself be a RelativeLayout. Any other root class makes this cast throw
       // ClassCastException.
       return new ActivityAutoTransferBinding((RelativeLayout) rootView, actionBar, autoTransferSwitch,
-          backToTop, backToTopLinear, destinationFolder, destinationFolderPath, first, header, img,
-          second, sidebar, siedbarLinear, slide, sourceFolder, sourceFolderPath, tvTitle);
+          backToTop, backToTopLinear, destinationFolder, destinationFolderPath,
+          destinationFolderTxt, first, header, img, second, sidebar, siedbarLinear, slide,
+          sourceFolder, sourceFolderPath, sourceFolderTxt, tvTitle);
     }
     // getResourceName returns package:type/entry, so a missing title gives a message ending in
     // ":id/tv_title".

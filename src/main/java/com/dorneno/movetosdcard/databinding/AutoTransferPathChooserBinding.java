@@ -28,6 +28,9 @@ public final class AutoTransferPathChooserBinding implements ViewBinding {
   public final ImageView addnewFolder;
 
   @NonNull
+  public final TextView backTxt;
+
+  @NonNull
   public final ImageView choosePath;
 
   @NonNull
@@ -35,6 +38,9 @@ public final class AutoTransferPathChooserBinding implements ViewBinding {
 
   @NonNull
   public final RelativeLayout header;
+
+  @NonNull
+  public final TextView newFolderTxt;
 
   @NonNull
   public final RecyclerView rvFiles;
@@ -46,14 +52,17 @@ public final class AutoTransferPathChooserBinding implements ViewBinding {
   public final TextView tvTitle;
 
   private AutoTransferPathChooserBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView addnewFolder, @NonNull ImageView choosePath,
+      @NonNull ImageView addnewFolder, @NonNull TextView backTxt, @NonNull ImageView choosePath,
       @NonNull RelativeLayout choosePathLayout, @NonNull RelativeLayout header,
+      @NonNull TextView newFolderTxt,
       @NonNull RecyclerView rvFiles, @NonNull ImageView sidebar, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.addnewFolder = addnewFolder;
+    this.backTxt = backTxt;
     this.choosePath = choosePath;
     this.choosePathLayout = choosePathLayout;
     this.header = header;
+    this.newFolderTxt = newFolderTxt;
     this.rvFiles = rvFiles;
     this.sidebar = sidebar;
     this.tvTitle = tvTitle;
@@ -94,6 +103,12 @@ public final class AutoTransferPathChooserBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.backTxt;
+      TextView backTxt = ViewBindings.findChildViewById(rootView, id);
+      if (backTxt == null) {
+        break missingId;
+      }
+
       id = R.id.choosePath;
       ImageView choosePath = ViewBindings.findChildViewById(rootView, id);
       if (choosePath == null) {
@@ -109,6 +124,12 @@ public final class AutoTransferPathChooserBinding implements ViewBinding {
       id = R.id.header;
       RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.newFolderTxt;
+      TextView newFolderTxt = ViewBindings.findChildViewById(rootView, id);
+      if (newFolderTxt == null) {
         break missingId;
       }
 
@@ -134,8 +155,8 @@ public final class AutoTransferPathChooserBinding implements ViewBinding {
 
       // The cast runs only after all seven lookups succeed. Any other root type throws
       // ClassCastException.
-      return new AutoTransferPathChooserBinding((RelativeLayout) rootView, addnewFolder, choosePath,
-          choosePathLayout, header, rvFiles, sidebar, tvTitle);
+      return new AutoTransferPathChooserBinding((RelativeLayout) rootView, addnewFolder,
+          backTxt, choosePath, choosePathLayout, header, newFolderTxt, rvFiles, sidebar, tvTitle);
     }
     // For example, a missing list gives com.dorneno.movetosdcard:id/rvFiles.
     String missingId = rootView.getResources().getResourceName(id);

@@ -53,6 +53,9 @@ public final class ScheduleTransferBinding implements ViewBinding {
   public final TextView destinationFolderPath;
 
   @NonNull
+  public final TextView destinationFolderTxt;
+
+  @NonNull
   public final RelativeLayout first;
 
   @NonNull
@@ -103,6 +106,9 @@ public final class ScheduleTransferBinding implements ViewBinding {
   public final TextView sourceFolderPath;
 
   @NonNull
+  public final TextView sourceFolderTxt;
+
+  @NonNull
   public final LinearLayout sundayHolder;
 
   @NonNull
@@ -137,13 +143,15 @@ public final class ScheduleTransferBinding implements ViewBinding {
       @NonNull LinearLayout backToTopLinear, @NonNull ImageView chooseTime, @NonNull TextView daly,
       @NonNull LinearLayout daysHolder, @NonNull LinearLayout daysHolder2,
       @NonNull ImageView destinationFolder, @NonNull TextView destinationFolderPath,
+      @NonNull TextView destinationFolderTxt,
       @NonNull RelativeLayout first, @NonNull LinearLayout fridayHolder,
       @NonNull LinearLayout header, @NonNull LinearLayout main, @NonNull LinearLayout mondayHolder,
       @NonNull RelativeLayout myLayout, @NonNull LinearLayout saturdayHolder,
       @NonNull Switch scheduledTransferSwitch, @NonNull RelativeLayout second,
       @NonNull TextView selectedTime, @NonNull ImageView sidebar,
       @NonNull LinearLayout siedbarLinear, @NonNull ImageView sourceFolder,
-      @NonNull TextView sourceFolderPath, @NonNull LinearLayout sundayHolder,
+      @NonNull TextView sourceFolderPath,
+      @NonNull TextView sourceFolderTxt, @NonNull LinearLayout sundayHolder,
       @NonNull LinearLayout third, @NonNull LinearLayout thursdayHolder,
       @NonNull LinearLayout tuesdayHolder, @NonNull TextView tvTitle,
       @NonNull LinearLayout wedensdayHolder, @NonNull Switch weekly, @NonNull TextView weeky) {
@@ -157,6 +165,7 @@ public final class ScheduleTransferBinding implements ViewBinding {
     this.daysHolder2 = daysHolder2;
     this.destinationFolder = destinationFolder;
     this.destinationFolderPath = destinationFolderPath;
+    this.destinationFolderTxt = destinationFolderTxt;
     this.first = first;
     this.fridayHolder = fridayHolder;
     this.header = header;
@@ -171,6 +180,7 @@ public final class ScheduleTransferBinding implements ViewBinding {
     this.siedbarLinear = siedbarLinear;
     this.sourceFolder = sourceFolder;
     this.sourceFolderPath = sourceFolderPath;
+    this.sourceFolderTxt = sourceFolderTxt;
     this.sundayHolder = sundayHolder;
     this.third = third;
     this.thursdayHolder = thursdayHolder;
@@ -267,6 +277,12 @@ public final class ScheduleTransferBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.destinationFolderTxt;
+      TextView destinationFolderTxt = ViewBindings.findChildViewById(rootView, id);
+      if (destinationFolderTxt == null) {
+        break missingId;
+      }
+
       id = R.id.first;
       RelativeLayout first = ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
@@ -352,6 +368,12 @@ public final class ScheduleTransferBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.sourceFolderTxt;
+      TextView sourceFolderTxt = ViewBindings.findChildViewById(rootView, id);
+      if (sourceFolderTxt == null) {
+        break missingId;
+      }
+
       id = R.id.sundayHolder;
       LinearLayout sundayHolder = ViewBindings.findChildViewById(rootView, id);
       if (sundayHolder == null) {
@@ -405,9 +427,11 @@ public final class ScheduleTransferBinding implements ViewBinding {
       // exactly.
       return new ScheduleTransferBinding((RelativeLayout) rootView, actionBar, backToTop,
           backToTopLinear, chooseTime, daly, daysHolder, daysHolder2, destinationFolder,
-          destinationFolderPath, first, fridayHolder, header, main, mondayHolder, myLayout,
+          destinationFolderPath,
+          destinationFolderTxt, first, fridayHolder, header, main, mondayHolder, myLayout,
           saturdayHolder, scheduledTransferSwitch, second, selectedTime, sidebar, siedbarLinear,
-          sourceFolder, sourceFolderPath, sundayHolder, third, thursdayHolder, tuesdayHolder,
+          sourceFolder, sourceFolderPath,
+          sourceFolderTxt, sundayHolder, third, thursdayHolder, tuesdayHolder,
           tvTitle, wedensdayHolder, weekly, weeky);
     }
     // getResourceName gives the package-qualified name, so the message identifies the view even
