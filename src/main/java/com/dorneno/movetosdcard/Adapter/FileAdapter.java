@@ -140,6 +140,9 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileHolder> {
             }
 
         }
+        // The words over the more and quick-transfer controls show and hide with them.
+        holder.binding.moreTxt.setVisibility(holder.binding.more.getVisibility());
+        holder.binding.nextTxt.setVisibility(holder.binding.next.getVisibility());
 
         holder.binding.fileName.setText(file.getName());
 

@@ -42,12 +42,18 @@ public final class FileRowBinding implements ViewBinding {
   public final ImageView more;
 
   @NonNull
+  public final TextView moreTxt;
+
+  @NonNull
   public final ImageView next;
+
+  @NonNull
+  public final TextView nextTxt;
 
   private FileRowBinding(@NonNull RelativeLayout rootView, @NonNull CheckBox fileCheck,
       @NonNull ImageView fileImg, @NonNull TextView fileName, @NonNull TextView files,
       @NonNull TextView fileSize, @NonNull RelativeLayout lay, @NonNull ImageView more,
-      @NonNull ImageView next) {
+      @NonNull TextView moreTxt, @NonNull ImageView next, @NonNull TextView nextTxt) {
     this.rootView = rootView;
     this.fileCheck = fileCheck;
     this.fileImg = fileImg;
@@ -56,7 +62,9 @@ public final class FileRowBinding implements ViewBinding {
     this.fileSize = fileSize;
     this.lay = lay;
     this.more = more;
+    this.moreTxt = moreTxt;
     this.next = next;
+    this.nextTxt = nextTxt;
   }
 
   @Override
@@ -126,14 +134,26 @@ public final class FileRowBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.moreTxt;
+      TextView moreTxt = ViewBindings.findChildViewById(rootView, id);
+      if (moreTxt == null) {
+        break missingId;
+      }
+
       id = R.id.next;
       ImageView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
+      id = R.id.nextTxt;
+      TextView nextTxt = ViewBindings.findChildViewById(rootView, id);
+      if (nextTxt == null) {
+        break missingId;
+      }
+
       return new FileRowBinding((RelativeLayout) rootView, fileCheck, fileImg, fileName, files,
-          fileSize, lay, more, next);
+          fileSize, lay, more, moreTxt, next, nextTxt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
