@@ -105,7 +105,7 @@ public class DuplicateFilesTest {
         View row = list.getChildAt(0);
         String ticked = ((TextView) row.findViewById(R.id.path)).getText().toString();
         row.findViewById(R.id.checkbox).performClick();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.bottomBar).getVisibility());
+        LargeFilesTest.barAtTheBottomBelowTheList(screen, list);
         screen.findViewById(R.id.delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
 

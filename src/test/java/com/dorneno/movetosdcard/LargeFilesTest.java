@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,6 +56,15 @@ public class LargeFilesTest {
     }
 
     /** Taps a home tile and returns the intent of the screen it opens. */
+    /** With no banner loaded, the bar that a tick shows sits at the bottom and the list stays visible above it. */
+    static void barAtTheBottomBelowTheList(Activity screen, RecyclerView list) {
+        View bar = screen.findViewById(R.id.bottomBar);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(((View) bar.getParent()).getHeight(), bar.getBottom());
+        assertTrue(list.getHeight() > 0 && list.getBottom() <= bar.getTop());
+    }
+
     static Intent fromHome(int tile) throws InterruptedException {
         AdsVariable.full_main_activity_intestrial_high = "home-interstitial";
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -105,7 +115,7 @@ public class LargeFilesTest {
         assertEquals(View.GONE, screen.findViewById(R.id.nodata).getVisibility());
 
         list.getChildAt(0).findViewById(R.id.checkbox).performClick();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.bottomBar).getVisibility());
+        barAtTheBottomBelowTheList(screen, list);
         screen.findViewById(R.id.deleteLinear).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
 
