@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -64,6 +65,8 @@ public class DuplicateFilesTest {
     }
 
     private static Set<String> rows(RecyclerView list) throws InterruptedException {
+        // Lays the list out first, so no row of an earlier pass is read.
+        shadowOf(Looper.getMainLooper()).idle();
         Flow.until(() -> list.getChildCount() == list.getAdapter().getItemCount());
         Set<String> paths = new HashSet<>();
         for (int i = 0; i < list.getChildCount(); i++) {

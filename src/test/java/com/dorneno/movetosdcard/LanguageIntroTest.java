@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -79,6 +80,13 @@ public class LanguageIntroTest {
         return selected;
     }
 
+    /** Taps a language row as a new process would: the adapter's static click throttle starts clear. */
+    static void tapLanguage(RecyclerView list, int row) {
+        ReflectionHelpers.setStaticField(LanguageAdapter.class, "mLastClickTime", 0L);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        list.getChildAt(row).performClick();
+    }
+
     @Test
     public void tappedLanguageIsSavedMarkedAndUsedByTheNextScreens() {
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
@@ -86,8 +94,7 @@ public class LanguageIntroTest {
         RecyclerView list = activity.findViewById(R.id.language_layout);
         assertEquals(List.of("English(Default)"), selectedRows(list));
 
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        list.getChildAt(2).performClick();
+        tapLanguage(list, 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("hi", SpManager.getLanguageCodeSnip());
         assertEquals(List.of("Hindi(हिंदी)"), selectedRows(list));

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dorneno.movetosdcard.Activity.LangaugeActivity;
 import com.dorneno.movetosdcard.Activity.MainActivity;
 import com.dorneno.movetosdcard.Activity.SplashScreen;
@@ -18,10 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.nio.file.Paths;
-import java.time.Duration;
 
 import settingsserver.AdsSettingsServer;
 
@@ -54,8 +50,7 @@ public class SplashTest {
         Intent next = runSplash();
         assertEquals(LangaugeActivity.class.getName(), next.getComponent().getClassName());
         LangaugeActivity language = Robolectric.buildActivity(LangaugeActivity.class, next).setup().get();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        ((RecyclerView) language.findViewById(R.id.language_layout)).getChildAt(1).performClick();
+        LanguageIntroTest.tapLanguage(language.findViewById(R.id.language_layout), 1);
         assertEquals(MainActivity.class.getName(), runSplash().getComponent().getClassName());
     }
 }
