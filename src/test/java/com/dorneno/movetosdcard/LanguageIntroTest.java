@@ -87,23 +87,30 @@ public class LanguageIntroTest {
         list.getChildAt(row).performClick();
     }
 
-    @Test
-    public void tappedLanguageIsSavedMarkedAndUsedByTheNextScreens() {
-        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
+    /** Picks a row on the language screen, then Done: the intro that opens shows its first button's word. */
+    private static String introWordAfterPicking(int row, String code, String name) {
         LangaugeActivity activity = Robolectric.buildActivity(LangaugeActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.language_layout);
-        assertEquals(List.of("English(Default)"), selectedRows(list));
-
-        tapLanguage(list, 2);
+        tapLanguage(list, row);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("hi", SpManager.getLanguageCodeSnip());
-        assertEquals(List.of("Hindi(हिंदी)"), selectedRows(list));
+        assertEquals(code, SpManager.getLanguageCodeSnip());
+        assertEquals(List.of(name), selectedRows(list));
 
         activity.findViewById(R.id.done).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, next).setup().get();
-        assertEquals("hi", intro.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        return ((TextView) intro.findViewById(R.id.done)).getText().toString();
+    }
+
+    @Test
+    public void tappedLanguageIsSavedMarkedAndShownByTheNextScreens() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
+        LangaugeActivity activity = Robolectric.buildActivity(LangaugeActivity.class).setup().get();
+        assertEquals(List.of("English(Default)"), selectedRows(activity.findViewById(R.id.language_layout)));
+        // Indonesian is stored as "in", the code whose folder (values-in) the app ships.
+        assertEquals("Berikutnya", introWordAfterPicking(3, "in", "Indonesian"));
+        assertEquals("Next", introWordAfterPicking(0, "en", "English(Default)"));
     }
 
     @Test
