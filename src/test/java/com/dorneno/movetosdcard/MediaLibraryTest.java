@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -392,8 +393,9 @@ public class MediaLibraryTest {
 
         File clip = make("Movies/v.mp4");
         MyUtils.openNewFile(host, clip);
-        VideoFullView video = Robolectric.buildActivity(VideoFullView.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        ActivityController<VideoFullView> screen = Robolectric.buildActivity(VideoFullView.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        VideoFullView video = screen.get();
         VideoView player = video.findViewById(R.id.video_view);
         ImageView button = video.findViewById(R.id.pause);
         SeekBar seekBar = video.findViewById(R.id.seekbar);
@@ -428,5 +430,12 @@ public class MediaLibraryTest {
         shadowPlayer.getOnCompletionListener().onCompletion(null);
         assertEquals(0, player.getCurrentPosition());
         assertEquals(R.drawable.play, shadowOf(button.getDrawable()).getCreatedFromResId());
+
+        // Leaving the player ends the label and bar updates.
+        screen.pause().stop().destroy();
+        for (int i = 0; i < 50 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
     }
 }

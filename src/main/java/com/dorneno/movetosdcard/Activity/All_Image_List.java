@@ -289,7 +289,8 @@ public class All_Image_List extends BaseActivity implements Folders_Adapter.Fold
         binding.vpager.setAdapter(adapter);
         binding.vpager.setPageTransformer(true, new ZoomOutPageTransformer());
 
-
+        // The listener of an earlier emission reads that emission's list, so it goes first.
+        binding.vpager.clearOnPageChangeListeners();
         binding.vpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

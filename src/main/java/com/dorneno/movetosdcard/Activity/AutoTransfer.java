@@ -278,13 +278,14 @@ public class AutoTransfer extends BaseActivity {
         }
 
         // When a saved path differs from the recorded temp value, the service is stopped and
-        // started again. The comparison ignores case, so paths that differ only in case count as
+        // started again, and the temp value takes the saved path. The comparison ignores case, so paths that differ only in case count as
         // unchanged. If both paths changed, the service is restarted twice.
         if (MyUtils.isMyServiceRunning(AutoTransferService.class, this)) {
             String tempsource = SP_RATE.get_int_value_from_sp(this, "tempsource", "");
             String tempdestination = SP_RATE.get_int_value_from_sp(this, "tempdestination", "");
 
             if (StringUtils.isNotEmpty(tempsource) && !tempsource.equalsIgnoreCase(SP_RATE.get_int_value_from_sp(this, "AutoTransfersourcePath", ""))) {
+                SP_RATE.put_int_value_in_sp(this, "tempsource", sourcePath);
                 stopService(new Intent(AutoTransfer.this, AutoTransferService.class));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // For API 26 and above, use startForegroundService
@@ -296,6 +297,7 @@ public class AutoTransfer extends BaseActivity {
 
             }
             if (StringUtils.isNotEmpty(tempdestination) && !tempdestination.equalsIgnoreCase(SP_RATE.get_int_value_from_sp(this, "AutoTransferdestinationPath", ""))) {
+                SP_RATE.put_int_value_in_sp(this, "tempdestination", destinationPath);
                 stopService(new Intent(AutoTransfer.this, AutoTransferService.class));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // For API 26 and above, use startForegroundService

@@ -346,9 +346,9 @@ public class DuplicateFiles extends BaseActivity implements OnCheckChangeListene
 
 
     /**
-     * Returns the DATA path of every row in the "external" MediaStore files collection. Any
-     * exception gives an empty list. Each row posts its file name to the main thread as scan
-     * progress.
+     * Returns the DATA path of every row in the "external" MediaStore files collection; a row
+     * without one is skipped. Any other exception gives an empty list. Each row posts its file
+     * name to the main thread as scan progress.
      */
     public List<File> getAllFiles(Context context) {
         try {
@@ -358,24 +358,25 @@ public class DuplicateFiles extends BaseActivity implements OnCheckChangeListene
                     MediaStore.Files.FileColumns.DATA
             };
 
-            Cursor cursor = context.getContentResolver().query(collection, projection, null, null, null);
+            try (Cursor cursor = context.getContentResolver().query(collection, projection, null, null, null)) {
+                if (cursor != null) {
+                    while (cursor.moveToNext()) {
+                        int columnIndex = cursor.getColumnIndex(projection[0]);
+                        String path = cursor.getString(columnIndex);
+                        // A row without a path names no file.
+                        if (path == null) continue;
+                        File file = new File(path);
+                        fileList.add(file);
 
-            if (cursor != null) {
-                while (cursor.moveToNext()) {
-                    int columnIndex = cursor.getColumnIndex(projection[0]);
-                    String path = cursor.getString(columnIndex);
-                    File file = new File(path);
-                    fileList.add(file);
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                binding.scanFile.setText(getResources().getString(R.string.scan_files)+ "" + file.getName());
+                            }
+                        });
 
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            binding.scanFile.setText(getResources().getString(R.string.scan_files)+ "" + file.getName());
-                        }
-                    });
-
+                    }
                 }
-                cursor.close();
             }
             return fileList;
 

@@ -147,6 +147,7 @@ public class ImageFullView extends BaseActivity {
             while (cursor.moveToNext()) {
                 id = Long.parseLong(cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID)));
             }
+            cursor.close();
         }
 
         return id;

@@ -345,10 +345,8 @@ public class LargeImageFiles extends BaseActivity implements OnCheckChangeListen
         binding1.yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // For each ticked path, the media scan runs before the file is removed from disk.
+                // For each ticked path, the media scan runs after the file is removed from disk.
                 for (int i = 0; i < LargeFileAdapter.selectedArrayList.size(); i++) {
-
-                    MyUtils.scanFile(LargeImageFiles.this, LargeFileAdapter.selectedArrayList.get(i));
 
                     File fileToDelete = new File(LargeFileAdapter.selectedArrayList.get(i));
 
@@ -382,6 +380,7 @@ public class LargeImageFiles extends BaseActivity implements OnCheckChangeListen
                         }
 
                     }
+                    MyUtils.scanFile(LargeImageFiles.this, LargeFileAdapter.selectedArrayList.get(i));
                 }
                 // The selection is cleared and the bar hidden whatever happened to each file.
                 LargeFileAdapter.selectedArrayList.clear();

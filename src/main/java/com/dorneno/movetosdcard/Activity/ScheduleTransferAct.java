@@ -606,6 +606,7 @@ public class ScheduleTransferAct extends BaseActivity {
             if (StringUtils.isNotEmpty(tempPathSourcee)) {
 
                 if (!tempPathSourcee.equalsIgnoreCase(SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "ScheduleTransfersourcePath", ""))) {
+                    SP_RATE.put_int_value_in_sp(ScheduleTransferAct.this, "tempsourceSchedule", pathSourcee);
                     stopService(new Intent(ScheduleTransferAct.this, ScheduleTransferService.class));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         startForegroundService(new Intent(ScheduleTransferAct.this, ScheduleTransferService.class));
@@ -617,6 +618,7 @@ public class ScheduleTransferAct extends BaseActivity {
             if (StringUtils.isNotEmpty(tempPathDesti)) {
 
                 if (!tempPathDesti.equalsIgnoreCase(SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "ScheduleTransferdestinationPath", ""))) {
+                    SP_RATE.put_int_value_in_sp(ScheduleTransferAct.this, "tempdestinationSchedule", pathDesti);
                     stopService(new Intent(ScheduleTransferAct.this, ScheduleTransferService.class));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         startForegroundService(new Intent(ScheduleTransferAct.this, ScheduleTransferService.class));

@@ -179,6 +179,8 @@ public class VideoFullView extends BaseActivity {
         Runnable r = new Runnable() {
             @Override
             public void run() {
+                // Once the screen is destroyed the updates end and the screen is let go.
+                if (isDestroyed()) return;
                 try {
                     current_pos = binding.videoView.getCurrentPosition();
                     binding.current.setText(timeConversion((long) current_pos));
@@ -240,6 +242,7 @@ public class VideoFullView extends BaseActivity {
             while (cursor.moveToNext()) {
                 id = Long.parseLong(cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID)));
             }
+            cursor.close();
         }
         return id;
     }
