@@ -157,8 +157,9 @@ public class AutoTransferTest {
         assertEquals(app.getString(R.string.root_directory), ShadowToast.getTextOfLatestToast());
         assertFalse(chooser.isFinishing());
 
-        String[] names = {"  ", "Music", "Backup"};
-        int[] toasts = {R.string.enter_valid_folder_name, R.string.folder_exist, R.string.folder_create};
+        // A name too long for the file system makes no folder.
+        String[] names = {"  ", "Music", "x".repeat(300), "Backup"};
+        int[] toasts = {R.string.enter_valid_folder_name, R.string.folder_exist, R.string.something_wrong, R.string.folder_create};
         for (int i = 0; i < names.length; i++) {
             chooser.findViewById(R.id.addnewFolder).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();

@@ -302,6 +302,14 @@ public class MediaLibraryTest {
         assertTrue(new File(card, "a.jpg").exists() && new File(card, "b.jpg").exists());
         assertFalse(a.exists() || b.exists());
 
+        // The card already holds a.jpg: that move fails, and the chooser says so.
+        make("DCIM/a.jpg");
+        chooser = Robolectric.buildActivity(CopyFilePathChooser.class, move).setup().get();
+        chooser.findViewById(R.id.choosePath).performClick();
+        Flow.until(chooser::isFinishing);
+        assertEquals(chooser.getString(R.string.something_wrong), toast());
+        assertTrue(a.exists());
+
         chooser = Robolectric.buildActivity(CopyFilePathChooser.class, move).setup().get();
         chooser.onBackPressed();
         assertTrue(chooser.isFinishing());

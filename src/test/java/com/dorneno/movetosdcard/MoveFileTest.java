@@ -230,6 +230,13 @@ public class MoveFileTest {
         assertEquals(screen.getString(R.string.moved), ShadowToast.getTextOfLatestToast());
         assertEquals("a.txt", read(new File(primary, "Dest/Dir/a.txt")));
         assertFalse(new File(primary, "Dest/a.txt").exists());
+
+        // Dest/Dir already holds an a.txt: the move fails and says so.
+        select("a.txt");
+        transfer(R.id.move, "primary:Dest/Dir");
+        showing("a.txt", "Dir", "Dest");
+        assertEquals(screen.getString(R.string.something_wrong), ShadowToast.getTextOfLatestToast());
+        assertEquals("a.txt", read(new File(primary, "a.txt")));
     }
 
     @Test

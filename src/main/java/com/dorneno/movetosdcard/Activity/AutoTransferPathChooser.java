@@ -66,6 +66,8 @@ public class AutoTransferPathChooser extends BaseActivity implements ItemClickLi
                 files = MyUtils.getfolderdata(path);
                 if (files == null) {
                     Toast.makeText(AutoTransferPathChooser.this, getResources().getString(R.string.folder_is_empty), Toast.LENGTH_SHORT).show();
+                    // An empty list, so a later listing replaces it and is shown.
+                    files = new ArrayList<>();
                 } else {
                     setUpRecyclerView();
                 }
@@ -151,8 +153,9 @@ public class AutoTransferPathChooser extends BaseActivity implements ItemClickLi
                         if (new_folder.exists()) {
                             Toast.makeText(AutoTransferPathChooser.this, getResources().getString(R.string.folder_exist), Toast.LENGTH_SHORT).show();
                             dailog_Loading2.dismiss();
+                        } else if (!new_folder.mkdirs()) {
+                            Toast.makeText(AutoTransferPathChooser.this, getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
                         } else {
-                            new_folder.mkdirs();
                             Toast.makeText(AutoTransferPathChooser.this, getResources().getString(R.string.folder_create), Toast.LENGTH_SHORT).show();
                             // After creating the folder, the browser moves into it.
                             temppath = new_folder.getAbsolutePath();

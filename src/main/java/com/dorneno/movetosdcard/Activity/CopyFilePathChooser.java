@@ -95,6 +95,8 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
                 files = MyUtils.getfolderdata(path);
                 if (files == null) {
                     Toast.makeText(CopyFilePathChooser.this, getResources().getString(R.string.folder_is_empty), Toast.LENGTH_SHORT).show();
+                    // An empty list, so a later listing replaces it and is shown.
+                    files = new ArrayList<>();
                 } else {
                     setUpRecyclerView();
                 }
@@ -148,8 +150,9 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
                         if (new_folder.exists()) {
                             Toast.makeText(CopyFilePathChooser.this, getResources().getString(R.string.folder_exist), Toast.LENGTH_SHORT).show();
                             dailog_Loading2.dismiss();
+                        } else if (!new_folder.mkdirs()) {
+                            Toast.makeText(CopyFilePathChooser.this, getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
                         } else {
-                            new_folder.mkdirs();
                             Toast.makeText(CopyFilePathChooser.this, getResources().getString(R.string.folder_create), Toast.LENGTH_SHORT).show();
                             // Moves into the new folder, so a following copy or move lands inside
                             // it.
@@ -275,6 +278,8 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
      */
     class TestAsync extends AsyncTask<Void, Integer, String> {
         String TAG = getClass().getSimpleName();
+        // Set when an item fails; the end then reports the failure instead of success.
+        boolean failed = false;
 
         @Override
         protected void onPreExecute() {
@@ -326,14 +331,16 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
                             // which is the path scanned below.
                             FileUtils.copyDirectoryToDirectory(src, new File(temppath));
                         } catch (IOException e) {
-                            // A failure is only logged. The loop goes on to the next item and
-                            // still scans the target path.
+                            // A failure is logged and reported at the end. The loop goes on to
+                            // the next item and still scans the target path.
+                            failed = true;
                             e.printStackTrace();
                         }
                     } else {
                         try {
                             FileUtils.copyFileToDirectory(src, new File(temppath));
                         } catch (IOException e) {
+                            failed = true;
                             e.printStackTrace();
                         }
                     }
@@ -354,12 +361,14 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
                             // and stays where it was.
                             FileUtils.moveDirectoryToDirectory(src, new File(temppath), true);
                         } catch (IOException e) {
+                            failed = true;
                             e.printStackTrace();
                         }
                     } else {
                         try {
                             FileUtils.moveFileToDirectory(src, new File(temppath), true);
                         } catch (IOException e) {
+                            failed = true;
                             e.printStackTrace();
                         }
                     }
@@ -385,7 +394,9 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
             super.onPostExecute(result);
             Log.d(TAG + " onPostExecute", "" + result);
             dailog_Loading.dismiss();
-            if (type.equalsIgnoreCase("copy")){
+            if (failed) {
+                Toast.makeText(CopyFilePathChooser.this, getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+            } else if (type.equalsIgnoreCase("copy")){
                 Toast.makeText(CopyFilePathChooser.this, getResources().getString(R.string.copied), Toast.LENGTH_SHORT).show();
             }else if (type.equalsIgnoreCase("move")){
 

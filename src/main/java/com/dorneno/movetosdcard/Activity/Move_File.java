@@ -52,6 +52,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 
 public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick, FileAdapter.OnFolderLongClick, FileAdapter.OnQuickClick {
     public static final String INTERNAL_STORAGE_PATH =
@@ -80,6 +81,9 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
     boolean isThisSDCard = false;
     Long availableSpace = 0L;
     boolean transferDialog = false;
+    // Set when an item fails to transfer; the end of the transfer then says so instead of
+    // reporting success.
+    boolean transferFailed = false;
 
     String targetDir;
 
@@ -418,8 +422,8 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
                         Log.d("TAG", "onActivityResult:target1 :  " + targetDir + "/   ::: " + rootDirectory + "  ::: " + SDCardArray.get(0));
                         // Primary-storage targets are written with plain java.io through
                         // FileUtils. The selection is cleared only if every item succeeds. After
-                        // an exception the remaining items are skipped and the lists keep their
-                        // contents.
+                        // an exception the remaining items are skipped, the lists keep their
+                        // contents and the failure is reported.
                         if (copy) {
                             try {
                                 for (int j = 0; j < SDCardArray.size(); j++) {
@@ -433,6 +437,7 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
                                 selectedFileName.clear();
                                 SDCardArray.clear();
                             } catch (Exception e) {
+                                transferFailed = true;
                                 Log.d("TAG", "onActivityResult: ExceptionCopy : " + e.getMessage());
                                 e.printStackTrace();
                             }
@@ -447,6 +452,7 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
                                 selectedFileName.clear();
                                 SDCardArray.clear();
                             } catch (IOException e) {
+                                transferFailed = true;
                                 String error = e.getMessage();
                                 Log.d("TAG", "onActivityResult: Exception : " + error);
                                 boolean isFileExists = error.contains("already exists");
@@ -593,11 +599,13 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
 
     /**
      * Streams one local file, 1024 bytes at a time, into a new document created under
-     * documentFile. Errors are logged and swallowed, so a failed file does not stop the caller's
-     * loop.
+     * documentFile. Errors are logged and marked in transferFailed, so a failed file does not stop
+     * the caller's loop.
      */
     public void myCopyFile(String frompath, File file, String tofilename, String topath, DocumentFile documentFile, String type) {
 
+        InputStream inputStream = null;
+        OutputStream os = null;
         try {
             String eventType = type;
             File toFile = new File(topath);
@@ -618,26 +626,32 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
             String extension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
                     MimeTypeMap.getFileExtensionFromUrl(
                             Uri.fromFile(new File(tofilename)).toString()));
-            InputStream inputStream = new FileInputStream(frompath);
+            inputStream = new FileInputStream(frompath);
 
-            OutputStream os = getContentResolver().openOutputStream(documentFile.createFile(extension, tofilename).getUri());
+            os = getContentResolver().openOutputStream(documentFile.createFile(extension, tofilename).getUri());
             byte[] buffer1 = new byte[1024];
             int length1;
             while ((length1 = inputStream.read(buffer1)) != -1) {
                 os.write(buffer1, 0, length1);
             }
-            // The source is removed only for a move and only when its path lies under internal
-            // storage. Copies and other sources are left in place.
-            if (eventType.equals("move") && frompath.contains(INTERNAL_STORAGE_PATH) && file.delete()) {
-                Log.d("tag", "internal deleted");
-            }
             inputStream.close();
             os.flush();
             os.close();
+            // The source is removed only for a move, only when its path lies under internal
+            // storage, and only once the copy is written out. Copies and other sources are left
+            // in place.
+            if (eventType.equals("move") && frompath.contains(INTERNAL_STORAGE_PATH) && file.delete()) {
+                Log.d("tag", "internal deleted");
+            }
         } catch (FileNotFoundException e) {
+            transferFailed = true;
             Log.e("tag1", e.getMessage());
         } catch (Exception e) {
+            transferFailed = true;
             Log.e("tag2", e.getMessage());
+        } finally {
+            IOUtils.closeQuietly(inputStream);
+            IOUtils.closeQuietly(os);
         }
     }
 
@@ -751,9 +765,14 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
             // delete the original file
             new File(inputPath + "/" + inputFile).delete();
         } catch (FileNotFoundException fnfe1) {
+            transferFailed = true;
             Log.e("tag", fnfe1.getMessage());
         } catch (Exception e) {
+            transferFailed = true;
             Log.e("tag", e.getMessage());
+        } finally {
+            IOUtils.closeQuietly(in);
+            IOUtils.closeQuietly(out);
         }
     }
 
@@ -814,6 +833,7 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
                         try {
                             FileUtils.copyDirectoryToDirectory(file, new File(temppath));
                         } catch (IOException e) {
+                            transferFailed = true;
                             e.printStackTrace();
                             Log.d("TAG", "doInBackground: " + e.getMessage());
                         }
@@ -821,6 +841,7 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
                         try {
                             FileUtils.copyFileToDirectory(file, new File(temppath));
                         } catch (IOException e) {
+                            transferFailed = true;
                             e.printStackTrace();
                             Log.d("TAG", "doInBackground: " + e.getMessage());
                         }
@@ -873,7 +894,10 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
             clickedPath = path;
             binding.title.setText(clickedPath);
             new getPathData().execute(path);
-            if (type.equalsIgnoreCase("copy")) {
+            if (transferFailed) {
+                transferFailed = false;
+                Toast.makeText(Move_File.this, getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+            } else if (type.equalsIgnoreCase("copy")) {
                 Toast.makeText(Move_File.this, getResources().getString(R.string.copied), Toast.LENGTH_SHORT).show();
             } else if (type.equalsIgnoreCase("move")) {
                 Toast.makeText(Move_File.this, getResources().getString(R.string.moved), Toast.LENGTH_SHORT).show();
