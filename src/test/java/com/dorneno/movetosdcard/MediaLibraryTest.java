@@ -23,6 +23,7 @@ import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -125,6 +126,14 @@ public class MediaLibraryTest {
         return page[0];
     }
 
+    /** Shows the All page and waits for its load; returns the observers on the screen. */
+    static int allPageShown(All_Image_List list) throws InterruptedException {
+        ((ViewPager) list.findViewById(R.id.vpager)).setCurrentItem(0);
+        View all = page(list, 3);
+        Flow.until(() -> all.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        return ((LifecycleRegistry) list.getLifecycle()).getObserverCount();
+    }
+
     static RecyclerView grid(FragmentActivity list, int files) throws InterruptedException {
         return page(list, files).findViewById(R.id.image_rclv);
     }
@@ -175,6 +184,11 @@ public class MediaLibraryTest {
         pager.setCurrentItem(1);
         assertEquals(List.of("c.jpg"), names(grid(images, 1), R.id.title));
         assertTrue(All_Image_List.tempPath.endsWith("/Pictures/"));
+        // The All page loads again each time it shows, leaving no observer on the screen.
+        int observers = allPageShown(images);
+        pager.setCurrentItem(1);
+        grid(images, 1);
+        assertEquals(observers, allPageShown(images));
 
         int[] tiles = {R.id.video, R.id.audios, R.id.apk};
         String[] types = {"video", "music", "apk"};

@@ -70,6 +70,8 @@ public class AutoTransferPathChooserAdapter extends RecyclerView.Adapter<AutoTra
                     ((Activity) context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // A row rebound to another entry meanwhile keeps that entry's text.
+                            if (holder.getAdapterPosition() != pos) return;
                             // listFiles returns null for an unreadable folder, shown as "0 File".
                             // The count includes subfolders and hidden entries.
                             if (arr != null) {
@@ -90,6 +92,8 @@ public class AutoTransferPathChooserAdapter extends RecyclerView.Adapter<AutoTra
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
+                            // A row rebound to another entry meanwhile keeps that entry's image.
+                            if (holder.getAdapterPosition() != pos) return;
                             // Any failure in the type checks or loading is only printed, leaving
                             // the placeholder or previous image.
                             try {

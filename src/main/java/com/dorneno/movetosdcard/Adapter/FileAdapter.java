@@ -74,11 +74,12 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileHolder> {
                 public void run() {
                     File[] list = file.listFiles();
                     // A null listing, such as an unreadable folder, shows "0 File" instead of a
-                    // count.
+                    // count. A row rebound to another entry meanwhile keeps that entry's text.
                     if (list != null)
                         ((Activity) context).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (holder.getAdapterPosition() != adapterPosition) return;
                                 holder.binding.files.setText((list.length) + " File");
 
                             }
@@ -87,6 +88,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileHolder> {
                         ((Activity) context).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (holder.getAdapterPosition() != adapterPosition) return;
                                 holder.binding.files.setText("0" + " File");
 
                             }
@@ -146,7 +148,8 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileHolder> {
 
         holder.binding.fileName.setText(file.getName());
 
-        // The size lookup runs off the main thread and is posted back through the Activity.
+        // The size lookup runs off the main thread and is posted back through the Activity, unless
+        // the row has been rebound to another entry meanwhile.
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -154,6 +157,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileHolder> {
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (holder.getAdapterPosition() != adapterPosition) return;
                         holder.binding.fileSize.setText(size);
 
                     }

@@ -67,6 +67,8 @@ public class PathChooserAdapter extends RecyclerView.Adapter<PathChooserAdapter.
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
+                            // A row rebound to another entry meanwhile keeps that entry's text.
+                            if (holder.getAdapterPosition() != position) return;
                             // A null listing is shown as 0 items.
                             if (folderData == null) {
                                 holder.binding.itemCount.setText("0");
@@ -88,7 +90,8 @@ public class PathChooserAdapter extends RecyclerView.Adapter<PathChooserAdapter.
                         @SuppressLint("CheckResult")
                         @Override
                         public void run() {
-
+                            // A row rebound to another entry meanwhile keeps that entry's image.
+                            if (holder.getAdapterPosition() != position) return;
                             try {
                                 if (MyUtils.isAudio(context, arrayList.get(position).getPath())) {
                                     (((RequestBuilder) ((RequestBuilder) Glide.with(context).load(R.drawable.audio_icon).centerCrop()).placeholder((int) R.mipmap.ic_launcher)))

@@ -131,10 +131,9 @@ public class ImageList_Fragment extends Fragment implements OnCheckChangeListene
 
     private void showAllData() {
         if (type.equalsIgnoreCase("image")) {
-            // This observer is bound to the activity's lifecycle, while the folder observers below
-            // use the fragment. An observer added here keeps firing for as long as the activity
-            // lives.
-            viewModel.getAllDataImages().observe(getActivity(), new Observer<ArrayList<ImagePathModel>>() {
+            // Like the folder observers below, this observer is bound to the fragment, so it goes
+            // when the fragment does.
+            viewModel.getAllDataImages().observe(this, new Observer<ArrayList<ImagePathModel>>() {
                 @Override
                 public void onChanged(ArrayList<ImagePathModel> imageFiles) {
                     ImageList_Fragment.this.imageFiles = imageFiles;
@@ -146,7 +145,7 @@ public class ImageList_Fragment extends Fragment implements OnCheckChangeListene
                 }
             });
         } else if (type.equalsIgnoreCase("video")) {
-            viewModel.getAllDataVideos().observe(getActivity(), new Observer<ArrayList<ImagePathModel>>() {
+            viewModel.getAllDataVideos().observe(this, new Observer<ArrayList<ImagePathModel>>() {
                 @Override
                 public void onChanged(ArrayList<ImagePathModel> imageFiles) {
                     ImageList_Fragment.this.imageFiles = imageFiles;
@@ -157,7 +156,7 @@ public class ImageList_Fragment extends Fragment implements OnCheckChangeListene
                 }
             });
         } else if (type.equalsIgnoreCase("music")) {
-            viewModel.getAllDataMusics().observe(getActivity(), new Observer<ArrayList<ImagePathModel>>() {
+            viewModel.getAllDataMusics().observe(this, new Observer<ArrayList<ImagePathModel>>() {
                 @Override
                 public void onChanged(ArrayList<ImagePathModel> imageFiles) {
                     ImageList_Fragment.this.imageFiles = imageFiles;
@@ -168,7 +167,7 @@ public class ImageList_Fragment extends Fragment implements OnCheckChangeListene
                 }
             });
         } else if (type.equalsIgnoreCase("files")) {
-            viewModel.getAllDataFiles().observe(getActivity(), new Observer<ArrayList<ImagePathModel>>() {
+            viewModel.getAllDataFiles().observe(this, new Observer<ArrayList<ImagePathModel>>() {
                 @Override
                 public void onChanged(ArrayList<ImagePathModel> imageFiles) {
                     ImageList_Fragment.this.imageFiles = imageFiles;
@@ -179,7 +178,7 @@ public class ImageList_Fragment extends Fragment implements OnCheckChangeListene
                 }
             });
         } else if (type.equalsIgnoreCase("apk")) {
-            viewModel.getAllDataApks().observe(getActivity(), new Observer<ArrayList<ImagePathModel>>() {
+            viewModel.getAllDataApks().observe(this, new Observer<ArrayList<ImagePathModel>>() {
                 @Override
                 public void onChanged(ArrayList<ImagePathModel> imageFiles) {
                     ImageList_Fragment.this.imageFiles = imageFiles;
@@ -299,11 +298,10 @@ public class ImageList_Fragment extends Fragment implements OnCheckChangeListene
         binding.yes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
-                // Each path is passed to scanFile before it is deleted. A path is removed from the
+                // Each path is passed to scanFile after it is deleted. A path is removed from the
                 // adapter list only when deletion succeeds. Paths are matched case-insensitively.
-                // A failed directory delete is only logged, so that item stays in the grid.
+                // A failed delete is logged and told, and that item stays in the grid.
                 for (int i = 0; i < AllImagesAdapter.selectedArrayList.size(); i++) {
-                    MyUtils.scanFile(getActivity(), AllImagesAdapter.selectedArrayList.get(i));
                     File file = new File(AllImagesAdapter.selectedArrayList.get(i));
                     if (file.isDirectory()) {
                         try {
@@ -319,6 +317,7 @@ public class ImageList_Fragment extends Fragment implements OnCheckChangeListene
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
                         }
                     } else if (file.delete()) {
                         Log.e("getmedata", "The File is Deleted");
@@ -330,7 +329,9 @@ public class ImageList_Fragment extends Fragment implements OnCheckChangeListene
 
                     } else {
                         Log.e("getmedata", "The File is not Deleted");
+                        Toast.makeText(getActivity(), getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
                     }
+                    MyUtils.scanFile(getActivity(), AllImagesAdapter.selectedArrayList.get(i));
 
                 }
                 // The selection is cleared for every path, including any that failed to delete.
