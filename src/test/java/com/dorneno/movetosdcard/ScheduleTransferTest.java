@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.TimePickerDialog;
+import android.content.BroadcastReceiver;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -41,6 +42,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.Future;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
@@ -128,11 +130,18 @@ public class ScheduleTransferTest {
         alarms().fireAlarm(alarm);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, held.size());
+        // The broadcast stays open while the move runs, and closes once it has ended.
+        BroadcastReceiver receiver = shadowOf(app).getRegisteredReceivers().stream()
+                .map(wrapper -> wrapper.broadcastReceiver).filter(AlarmReceiver.class::isInstance).findFirst().get();
+        assertTrue(shadowOf(receiver).wentAsync());
+        Future<?> open = shadowOf(shadowOf(receiver).getOriginalPendingResult()).getFuture();
+        assertFalse(open.isDone());
         held.get(0).run();
         assertTrue(new File(destination, "Trip/b.txt").exists() && new File(destination, "a.txt").exists());
         String paths = source.getAbsolutePath() + " → " + destination.getAbsolutePath();
         assertTrue(notices().contains(app.getString(R.string.moving) + paths));
         Flow.until(() -> notices().contains(app.getString(R.string.folder_move) + paths));
+        assertTrue(open.isDone());
         assertEquals(0, new File(source, "Trip").list().length);
         // Firing moved the repeating alarm on a day; the receiver arms it again at the stored time.
         assertEquals(1, alarms().getScheduledAlarms().size());

@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import settingsserver.AdsSettingsServer;
@@ -43,6 +45,16 @@ public class SplashTest {
                 .getSharedPreferences("Move to SD card", 0);
         assertEquals("splash-interstitial", prefs.getString("full_Splash_Activity_high", null));
         assertEquals("#1199e5", prefs.getString("native_button_color", null));
+
+        // A known key without a value is passed over, and the rest still counts.
+        Path partial = Files.writeString(Files.createTempFile("ads_settings", ".txt"), "banner_main$#full_Splash_Activity_high$second");
+        server = AdsSettingsServer.start(partial);
+        try {
+            assertEquals(LangaugeActivity.class.getName(), runSplash().getComponent().getClassName());
+        } finally {
+            server.stop(0);
+        }
+        assertEquals("second", prefs.getString("full_Splash_Activity_high", null));
     }
 
     @Test

@@ -71,17 +71,17 @@ public class StorageAnalyzerTest {
         LargeFilesTest.file("Download/x.zip", 5 * MIB);
 
         StorageAnalyzer screen = open();
-        assertEquals("7.04 GB Free", text(screen, R.id.freeInternal));
-        assertEquals("1001.96 MB / 8.02 GB", text(screen, R.id.internalTotal));
+        assertEquals("7.02 GB Free", text(screen, R.id.freeInternal));
+        assertEquals("1000 MB / 8 GB", text(screen, R.id.internalTotal));
         assertEquals(12, progress(screen, R.id.internalProgress));
         assertEquals(12, progress(screen, R.id.storageSeekbar));
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.sdCardDetails).getVisibility());
-        assertEquals("24.07 GB Free", text(screen, R.id.freesd));
-        assertEquals("8.02 GB / 32.09 GB", text(screen, R.id.sdTotal));
+        assertEquals("24 GB Free", text(screen, R.id.freesd));
+        assertEquals("8 GB / 32 GB", text(screen, R.id.sdTotal));
         assertEquals(25, progress(screen, R.id.sdProgress));
 
-        assertEquals("4.01 MB", text(screen, R.id.images));
+        assertEquals("4 MB", text(screen, R.id.images));
         assertEquals("2 MB", text(screen, R.id.video));
         assertEquals("1000 B", text(screen, R.id.audio));
     }
@@ -111,10 +111,10 @@ public class StorageAnalyzerTest {
         PieChart chart = screen.findViewById(R.id.pieChart);
         Flow.until(() -> ReflectionHelpers.getField(chart, "data") != null);
 
-        assertEquals("3.01 MB", text(screen, R.id.apks));
+        assertEquals("3 MB", text(screen, R.id.apks));
         assertEquals("1 MB", text(screen, R.id.docs));
-        assertEquals("4.01 MB", text(screen, R.id.images));
-        assertEquals("5.01 MB", text(screen, R.id.video));
+        assertEquals("4 MB", text(screen, R.id.images));
+        assertEquals("5 MB", text(screen, R.id.video));
         assertEquals("500 B", text(screen, R.id.audio));
         List<String> slices = new ArrayList<>();
         PieData data = ReflectionHelpers.getField(chart, "data");

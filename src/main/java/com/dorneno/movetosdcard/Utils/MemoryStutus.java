@@ -40,17 +40,17 @@ public class MemoryStutus {
     public static String getFormatedSizeWithSuffix(long size) {
         String suff = " B";
         Double totalspace = (double) size;
-        // Steps divide by 1023, not 1024. 1023 bytes already shows "1 KB", and 2046 shows "2 KB".
-        // GB is the largest unit, so larger sizes stay in GB.
-        if (totalspace >= 1023.0d) {
+        // Steps divide by 1024. 1024 bytes shows "1 KB", and 2048 shows "2 KB". GB is the largest
+        // unit, so larger sizes stay in GB.
+        if (totalspace >= 1024.0d) {
             suff = " KB";
-            totalspace /= 1023.0d;
-            if (totalspace >= 1023.0d) {
+            totalspace /= 1024.0d;
+            if (totalspace >= 1024.0d) {
                 suff = " MB";
-                totalspace /= 1023.0d;
-                if (totalspace >= 1023.0d) {
+                totalspace /= 1024.0d;
+                if (totalspace >= 1024.0d) {
                     suff = " GB";
-                    totalspace /= 1023.0d;
+                    totalspace /= 1024.0d;
                 }
             }
         }
@@ -64,7 +64,7 @@ public class MemoryStutus {
         StatFs statFs = new StatFs(Path);
         // From API 18 the long byte getters are used; below that, the size comes from block count
         // times block size.
-        return ((long) Build.VERSION.SDK_INT) < 18 ? statFs.getBlockCount() * statFs.getBlockSize() : statFs.getTotalBytes();
+        return ((long) Build.VERSION.SDK_INT) < 18 ? (long) statFs.getBlockCount() * statFs.getBlockSize() : statFs.getTotalBytes();
     }
 
 
@@ -76,8 +76,8 @@ public class MemoryStutus {
 
             if (externalStorageVolumes.length == 1) {
 
-                getTotalStorageInfo(externalStorageVolumes[0].getPath());
-                getUsedStorageInfo(externalStorageVolumes[0].getPath());
+                total = getTotalStorageInfo(externalStorageVolumes[0].getPath());
+                used = getUsedStorageInfo(externalStorageVolumes[0].getPath());
 
             }
         } else {
@@ -95,7 +95,7 @@ public class MemoryStutus {
 
     public static long getUsedStorageInfo(String Path) {
         StatFs statFs = new StatFs(Path);
-        return ((long) Build.VERSION.SDK_INT) < 18 ? (statFs.getBlockCount() * statFs.getBlockSize()) - (statFs.getAvailableBlocks() * statFs.getBlockSize()) : statFs.getTotalBytes() - statFs.getAvailableBytes();
+        return ((long) Build.VERSION.SDK_INT) < 18 ? ((long) statFs.getBlockCount() * statFs.getBlockSize()) - ((long) statFs.getAvailableBlocks() * statFs.getBlockSize()) : statFs.getTotalBytes() - statFs.getAvailableBytes();
     }
 
 

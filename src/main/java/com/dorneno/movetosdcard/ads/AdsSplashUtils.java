@@ -165,6 +165,7 @@ public class AdsSplashUtils {
                         // loaded above.
                         if (!response.isSuccessful()) {
                             Log.d("TAG", "run: 123 !response.isSuccessful()");
+                            response.close();
                             splashInterface.nextActivity();
                             return;
                         }
@@ -175,7 +176,14 @@ public class AdsSplashUtils {
                         }
 
                         // Body holds entries separated by '#', each written as key$value
-                        String string = response.body().string();
+                        String string;
+                        try {
+                            string = response.body().string();
+                        } catch (IOException e) {
+                            // A body that cannot be read counts as no answer.
+                            onFailure(call, e);
+                            return;
+                        }
                         string = string.trim();
                         string.trim();
                         // The body is a list of key$value entries joined by '#'. For example,
@@ -185,8 +193,9 @@ public class AdsSplashUtils {
                         String split[] = string.split("#");
                         for (String s : split) {
                             // Keys are trimmed and matched exactly, and unknown keys fall through
-                            // the switch and are ignored. Every entry with a known key must
-                            // contain a '$', because [1] is read without a length check.
+                            // the switch and are ignored. An entry without a value after its '$'
+                            // is skipped.
+                            if (s.split("\\$").length < 2) continue;
                             switch (s.split("\\$")[0].trim()) {
                                 case "ads_loading_flg":
                                     // Only the text between the first and second '$' is kept, so
@@ -349,6 +358,7 @@ public class AdsSplashUtils {
                         myEdit.putString("native_button_text_color", AdsVariable.native_button_text_color);
                         myEdit.putString("native_ad_tag_bg", AdsVariable.native_ad_tag_bg);
                         myEdit.putString("native_ad_tag_text", AdsVariable.native_ad_tag_text);
+                        myEdit.putString("native_dis", AdsVariable.native_dis);
 
                         myEdit.putString("full_Splash_Activity_high", AdsVariable.full_Splash_Activity_high);
                         myEdit.putString("full_language_activity_small_native", AdsVariable.full_language_activity_small_native);

@@ -22,6 +22,8 @@ import org.apache.commons.io.FileUtils;
  */
 public class AlarmReceiver extends BroadcastReceiver {
     Context context;
+    // Keeps the broadcast, and so the process, alive until the move has ended.
+    PendingResult pendingResult;
 
 
     @Override
@@ -29,6 +31,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Kept in a field because the background task and moveFol read it after onReceive has
         // returned.
         this.context = context;
+        pendingResult = goAsync();
         TestAsync testAsync = new TestAsync();
         testAsync.execute();
     }
@@ -208,6 +211,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             // The next alarm is armed whether or not anything moved.
             updateAlarmNotifier(context);
+            pendingResult.finish();
         }
     }
 

@@ -71,8 +71,10 @@ public class GalleryRepo {
                         e.printStackTrace();
                     }
                 }
-                // Posted once, after the loop ends, so observers get the whole list in one
-                // main-thread update. With no matching rows, an empty list is posted.
+                // Posted once, after the loop ends and the cursor is closed, so observers get the
+                // whole list in one main-thread update. With no matching rows, an empty list is
+                // posted.
+                cursor.close();
                 folderdataList.postValue(ImageFilesAllData);
             }
         });
@@ -117,6 +119,7 @@ public class GalleryRepo {
                         e.printStackTrace();
                     }
                 }
+                cursor.close();
                 folderdataList.postValue(ImageFilesAllData);
             }
         });
@@ -183,6 +186,7 @@ public class GalleryRepo {
                         e.printStackTrace();
                     }
                 }
+                cursor.close();
                 folderdataList.postValue(ImageFilesAllData);
             }
         });
@@ -247,6 +251,7 @@ public class GalleryRepo {
                         e.printStackTrace();
                     }
                 }
+                cursor.close();
                 folderdataList.postValue(ImageFilesAllData);
             }
         };
@@ -307,6 +312,7 @@ public class GalleryRepo {
                         Log.d("TAG", "run: errr " + e.getMessage());
                     }
                 }
+                cursor.close();
                 folderdataList.postValue(ImageFilesAllData);
             }
         });
@@ -346,7 +352,11 @@ public class GalleryRepo {
                     try {
                         ImagePathModel imagePathModel = new ImagePathModel();
                         String filName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
-                        String folderNamePhoto = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
+                        // Audio has its bucket column only from Android Q; before that the
+                        // containing folder's name stands in.
+                        String folderNamePhoto = type != 2 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                                ? cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME))
+                                : new File(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))).getParentFile().getName();
                         String dataPhoto = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                         String file_type = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE));
                         imagePathModel.setFileName(filName);
@@ -362,6 +372,7 @@ public class GalleryRepo {
                         e.printStackTrace();
                     }
                 }
+                cursor.close();
                 data.postValue(pathList);
             }
         });
@@ -422,6 +433,7 @@ public class GalleryRepo {
                         e.printStackTrace();
                     }
                 }
+                cursor.close();
                 data.postValue(AllBuckets);
             }
         });
@@ -470,6 +482,7 @@ public class GalleryRepo {
                         e.printStackTrace();
                     }
                 }
+                cursor.close();
                 data.postValue(AllBuckets);
             }
         });
@@ -560,6 +573,7 @@ public class GalleryRepo {
                         e.printStackTrace();
                     }
                 }
+                cursor.close();
                 data.postValue(AllBuckets);
             }
         });
@@ -627,6 +641,7 @@ public class GalleryRepo {
                         e.printStackTrace();
                     }
                 }
+                cursor.close();
                 data.postValue(AllBuckets);
             }
         });
@@ -666,7 +681,8 @@ public class GalleryRepo {
                         } else {
                             filName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
                             dataPhoto = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-                            folderNamePhoto = filName;
+                            // Without a bucket column, the containing folder's name stands in.
+                            folderNamePhoto = new File(dataPhoto).getParentFile().getName();
                         }
                         // BUCKET_ID is read on every release here, not only from Q.
                         String bucketID = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID));
@@ -685,6 +701,7 @@ public class GalleryRepo {
                         e.printStackTrace();
                     }
                 }
+                cursor.close();
                 data.postValue(AllBuckets);
             }
         });
@@ -728,6 +745,7 @@ public class GalleryRepo {
                     }
                 }
 
+                cursor.close();
                 data.postValue(AllFilesMain);
             }
         });
@@ -769,6 +787,7 @@ public class GalleryRepo {
                     }
                 }
 
+                cursor.close();
                 data.postValue(AllFilesMain);
             }
         });
@@ -831,6 +850,7 @@ public class GalleryRepo {
                     }
                 }
 
+                cursor.close();
                 data.postValue(AllFilesMain);
             }
         });
@@ -895,6 +915,7 @@ public class GalleryRepo {
                 }
 
 
+                cursor.close();
                 data.postValue(AllFilesMain);
             }
         });
@@ -960,6 +981,7 @@ public class GalleryRepo {
                     }
                 }
 
+                cursor.close();
                 data.postValue(AllFilesMain);
             }
         });

@@ -153,7 +153,7 @@ public class AutoTransferService extends Service {
                             if (new File(sourcePath, file).isDirectory() && temppath.contains(file)) {
                                 try {
                                     if (new File(destinationPath + "/" + file).exists()) {
-                                        if (!(new File(sourcePath, file).length() == new File(destinationPath).length())) {
+                                        if (!(new File(sourcePath, file).length() == new File(destinationPath, file).length())) {
                                             if (CustomFileUtils.delete(destinationPath + "/" + file)) {
                                                 sendFileMovingNotification(getBaseContext(), getResources().getString(R.string.moving) + file);
                                                 String myDir = MyUtils.checkFolderAndUpdateName(AutoTransferService.this, new File(destinationPath + "/" + file));
