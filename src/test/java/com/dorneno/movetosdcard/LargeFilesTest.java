@@ -55,7 +55,6 @@ public class LargeFilesTest {
         LargeFileAdapter.selectedArrayList.clear();
     }
 
-    /** Taps a home tile and returns the intent of the screen it opens. */
     /** With no banner loaded, the bar that a tick shows sits at the bottom and the list stays visible above it. */
     static void barAtTheBottomBelowTheList(Activity screen, RecyclerView list) {
         View bar = screen.findViewById(R.id.bottomBar);
@@ -65,6 +64,7 @@ public class LargeFilesTest {
         assertTrue(list.getHeight() > 0 && list.getBottom() <= bar.getTop());
     }
 
+    /** Taps a home tile and returns the intent of the screen it opens. */
     static Intent fromHome(int tile) throws InterruptedException {
         AdsVariable.full_main_activity_intestrial_high = "home-interstitial";
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();

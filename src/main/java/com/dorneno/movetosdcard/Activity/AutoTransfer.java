@@ -278,8 +278,9 @@ public class AutoTransfer extends BaseActivity {
         }
 
         // When a saved path differs from the recorded temp value, the service is stopped and
-        // started again, and the temp value takes the saved path. The comparison ignores case, so paths that differ only in case count as
-        // unchanged. If both paths changed, the service is restarted twice.
+        // started again, and the temp value takes the saved path. The comparison ignores case, so
+        // paths that differ only in case count as unchanged. If both paths changed, the service is
+        // restarted twice.
         if (MyUtils.isMyServiceRunning(AutoTransferService.class, this)) {
             String tempsource = SP_RATE.get_int_value_from_sp(this, "tempsource", "");
             String tempdestination = SP_RATE.get_int_value_from_sp(this, "tempdestination", "");

@@ -352,12 +352,12 @@ public class GalleryRepo {
                     try {
                         ImagePathModel imagePathModel = new ImagePathModel();
                         String filName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
+                        String dataPhoto = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                         // Audio has its bucket column only from Android Q; before that the
                         // containing folder's name stands in.
                         String folderNamePhoto = type != 2 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                                 ? cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME))
-                                : new File(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))).getParentFile().getName();
-                        String dataPhoto = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                                : new File(dataPhoto).getParentFile().getName();
                         String file_type = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE));
                         imagePathModel.setFileName(filName);
                         imagePathModel.setPath(dataPhoto);
