@@ -64,10 +64,10 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
     public static ArrayList<File> selectedList = new ArrayList<>();
     public static boolean isSelectionVisible = false;
     public static boolean isQuickTransfer = false;
-    public static ArrayList SDCardArray = new ArrayList<>();
+    public static ArrayList<File> SDCardArray = new ArrayList<>();
     static String rootDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
     static DocumentFile docpicker;
-    public static ArrayList selectedFileName = new ArrayList<>();
+    public static ArrayList<String> selectedFileName = new ArrayList<>();
     public String dstPath;
     ActivityMoveFileBinding binding;
     FileAdapter fileAdapter;
@@ -313,7 +313,7 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
         selectedFileName.add(new File(path).getName());
         type = "move";
         temppath = dstPath;
-        new TestAsync().execute();
+        new TransferTask().execute();
     }
 
     @Override
@@ -345,15 +345,12 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
     @Override
     protected void onActivityResult(int i, int result, final Intent data) {
         super.onActivityResult(i, result, data);
-        // This is a one-element holder so the thread lambda can assign the message, because a
-        // captured local must be effectively final.
-        final Spanned[] dialogText = new Spanned[1];
         // A cancelled picker returns no data: the screen and its selection stay as they were.
         if (data == null) return;
-        // Only the dialog-showing half of TestAsync runs here; the task itself is never executed.
+        // Only the dialog-showing half of TransferTask runs here; the task itself is never executed.
         // The matching onPostExecute calls below are made on fresh instances. This works because
         // progressDialog and dialogBinding are activity fields, not task fields.
-        new TestAsync().onPreExecute();
+        new TransferTask().onPreExecute();
         // The transfer runs on a plain thread so file copying stays off the UI thread. UI changes
         // are sent back with runOnUiThread.
         new Thread(() -> {
@@ -427,10 +424,10 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
                         if (copy) {
                             try {
                                 for (int j = 0; j < SDCardArray.size(); j++) {
-                                    if (new File(SDCardArray.get(j) + "").isDirectory()) {
-                                        FileUtils.copyDirectoryToDirectory(new File(SDCardArray.get(j).toString()), new File(targetDir));
+                                    if (SDCardArray.get(j).isDirectory()) {
+                                        FileUtils.copyDirectoryToDirectory(SDCardArray.get(j), new File(targetDir));
                                     } else {
-                                        FileUtils.copyFileToDirectory(new File(SDCardArray.get(j).toString()), new File(targetDir));
+                                        FileUtils.copyFileToDirectory(SDCardArray.get(j), new File(targetDir));
                                     }
                                 }
                                 selectedList.clear();
@@ -446,32 +443,30 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
                                 for (int j = 0; j < SDCardArray.size(); j++) {
                                     // With false as the last argument the target directory is not
                                     // created, and the call throws if it is missing.
-                                    FileUtils.moveToDirectory(new File(SDCardArray.get(j).toString()), new File(targetDir), false);
+                                    FileUtils.moveToDirectory(SDCardArray.get(j), new File(targetDir), false);
                                 }
                                 selectedList.clear();
                                 selectedFileName.clear();
                                 SDCardArray.clear();
                             } catch (IOException e) {
                                 transferFailed = true;
-                                String error = e.getMessage();
-                                Log.d("TAG", "onActivityResult: Exception : " + error);
-                                boolean isFileExists = error.contains("already exists");
+                                Log.d("TAG", "onActivityResult: Exception : " + e.getMessage());
                                 e.printStackTrace();
                             }
                         }
                     } else {
                         // other volume: write through the picked document tree
-                        String str5 = "";
+                        String middlePath = "";
 
                         if (docpicker.getUri().getLastPathSegment().split(":").length > 1) {
-                            str5 = docpicker.getUri().getLastPathSegment().split(":")[1];
+                            middlePath = docpicker.getUri().getLastPathSegment().split(":")[1];
                         }
                         rootDirectory = "/storage" + File.separator + (docpicker.getUri().getLastPathSegment().split(":").length > 1 ? docpicker.getUri().getLastPathSegment().split(":")[0] : docpicker.getUri().getLastPathSegment().replace(":", ""));
-                        targetDir = rootDirectory + (!str5.isEmpty() ? File.separator + str5 : str5);
+                        targetDir = rootDirectory + (!middlePath.isEmpty() ? File.separator + middlePath : middlePath);
                         isThisSDCard = true;
                         if(copy) {
                             for (int j = 0; j < SDCardArray.size(); j++) {
-                                if(new File(SDCardArray.get(j).toString()).isDirectory()) {
+                                if(SDCardArray.get(j).isDirectory()) {
 
                                     // Index j of selectedFileName must name the same item as index
                                     // j of SDCardArray. The destination name is taken from one
@@ -479,17 +474,17 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
                                     // stay aligned.
                                     myCopyFolder(
                                             SDCardArray.get(j).toString(),
-                                            new File(SDCardArray.get(j).toString()),
-                                            selectedFileName.get(j).toString(),
-                                            targetDir + "/" + selectedFileName.get(j).toString(),
+                                            SDCardArray.get(j),
+                                            selectedFileName.get(j),
+                                            targetDir + "/" + selectedFileName.get(j),
                                             docpicker, "copy");
                                 }
                                 else {
                                     myCopyFile(
                                             SDCardArray.get(j).toString(),
-                                            new File(SDCardArray.get(j).toString()),
-                                            selectedFileName.get(j).toString(),
-                                            targetDir + "/" + selectedFileName.get(j).toString(),
+                                            SDCardArray.get(j),
+                                            selectedFileName.get(j),
+                                            targetDir + "/" + selectedFileName.get(j),
                                             docpicker, "copy");
                                 }
                                 }
@@ -499,28 +494,28 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
                             }
                         else {
                             for (int j = 0; j < SDCardArray.size(); j++) {
-                                if(new File(SDCardArray.get(j).toString()).isDirectory())
+                                if(SDCardArray.get(j).isDirectory())
                                          {
 
                                              myCopyFolder(
                                                      SDCardArray.get(j).toString(),
-                                                     new File(SDCardArray.get(j).toString()),
-                                                     selectedFileName.get(j).toString(),
-                                                     targetDir + "/" + selectedFileName.get(j).toString(),
+                                                     SDCardArray.get(j),
+                                                     selectedFileName.get(j),
+                                                     targetDir + "/" + selectedFileName.get(j),
                                                      docpicker, "move");
                                              // File.delete removes a directory only when it is
                                              // empty, so the source folder disappears only if
                                              // every child was already deleted during the copy.
-                                             if(new File(SDCardArray.get(j).toString()).exists()) {
-                                                 new File(SDCardArray.get(j).toString()).delete();
+                                             if(SDCardArray.get(j).exists()) {
+                                                 SDCardArray.get(j).delete();
                                              }
                                          }
                                 else {
                                     myCopyFile(
                                             SDCardArray.get(j).toString(),
-                                            new File(SDCardArray.get(j).toString()),
-                                            selectedFileName.get(j).toString(),
-                                            targetDir + "/" + selectedFileName.get(j).toString(),
+                                            SDCardArray.get(j),
+                                            selectedFileName.get(j),
+                                            targetDir + "/" + selectedFileName.get(j),
                                             docpicker, "move");
                                 }
                             }
@@ -540,18 +535,19 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
                             public void run() {
                                 // Dismisses the progress dialog and resets the screen to the
                                 // starting folder.
-                                new TestAsync().onPostExecute("");
+                                new TransferTask().onPostExecute("");
                             }
                         });
                     } else {
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Move_File.this);
+                        Spanned dialogText;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            dialogText[0] = Html.fromHtml("Your " + (!isThisSDCard ? "<i>Storage</i>" : "<i>SDCard</i>") + " Have <b>" + Formatter.formatShortFileSize(Move_File.this, availableSpace) + "</b> Available." + " but your files you want to move Have <b>" + "</b> . reduce your file to be able to transfers_class.", Html.FROM_HTML_MODE_LEGACY);
+                            dialogText = Html.fromHtml("Your " + (!isThisSDCard ? "<i>Storage</i>" : "<i>SDCard</i>") + " Have <b>" + Formatter.formatShortFileSize(Move_File.this, availableSpace) + "</b> Available." + " but your files you want to move Have <b>" + "</b> . reduce your file to be able to transfers_class.", Html.FROM_HTML_MODE_LEGACY);
                         } else {
-                            dialogText[0] = Html.fromHtml("Your " + (!isThisSDCard ? "<i>Storage</i>" : "<i>SDCard</i>") + " Have <b>" + Formatter.formatShortFileSize(Move_File.this, availableSpace) + "</b> Available." + " but your files you want to move Have <b>" + "</b> . reduce your file to be able to transfers_class.");
+                            dialogText = Html.fromHtml("Your " + (!isThisSDCard ? "<i>Storage</i>" : "<i>SDCard</i>") + " Have <b>" + Formatter.formatShortFileSize(Move_File.this, availableSpace) + "</b> Available." + " but your files you want to move Have <b>" + "</b> . reduce your file to be able to transfers_class.");
                         }
                         alertDialogBuilder
-                                .setMessage(dialogText[0])
+                                .setMessage(dialogText)
                                 .setTitle("Not Enough Space!")
                                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
@@ -563,14 +559,14 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
                         Move_File.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                new TestAsync().onPostExecute("");
+                                new TransferTask().onPostExecute("");
                             }
                         });
                     }
                 } else Move_File.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        new TestAsync().onPostExecute("");
+                        new TransferTask().onPostExecute("");
                     }
                 });
             }
@@ -607,7 +603,6 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
         InputStream inputStream = null;
         OutputStream os = null;
         try {
-            String eventType = type;
             File toFile = new File(topath);
             File toFileParent = toFile.getParentFile().getAbsoluteFile();
             Log.d("file2Parent", toFile.getParentFile().getAbsolutePath());
@@ -640,7 +635,7 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
             // The source is removed only for a move, only when its path lies under internal
             // storage, and only once the copy is written out. Copies and other sources are left
             // in place.
-            if (eventType.equals("move") && frompath.contains(INTERNAL_STORAGE_PATH) && file.delete()) {
+            if (type.equals("move") && frompath.contains(INTERNAL_STORAGE_PATH) && file.delete()) {
                 Log.d("tag", "internal deleted");
             }
         } catch (FileNotFoundException e) {
@@ -695,26 +690,26 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
         // topath must end with tofilename.
         DocumentFile documentFile1 = comparePath(new File(topath), doc);
 
-        ArrayList absolutePath = new ArrayList();
+        ArrayList<File> childList = new ArrayList<>();
         File[] children = getChildren(fromfile);
         // An unreadable source folder throws NullPointerException here instead of being skipped.
         Objects.requireNonNull(children);
-        absolutePath.addAll(Arrays.asList(children));
-        for (int i = 0; i < absolutePath.size(); i++) {
-            Log.d("absolutePath", ((File) absolutePath.get(i)).getAbsolutePath());
-            if (((File) absolutePath.get(i)).isFile()) {
+        childList.addAll(Arrays.asList(children));
+        for (int i = 0; i < childList.size(); i++) {
+            Log.d("absolutePath", childList.get(i).getAbsolutePath());
+            if (childList.get(i).isFile()) {
                 // Files go into the matching destination directory; subfolders recurse with it as
                 // their new parent.
-                myCopyFile(((File) absolutePath.get(i)).getAbsolutePath(),
-                        new File(((File) absolutePath.get(i)).getAbsolutePath()),
-                        ((File) absolutePath.get(i)).getName(),
+                myCopyFile(childList.get(i).getAbsolutePath(),
+                        childList.get(i),
+                        childList.get(i).getName(),
                         topath,
                         documentFile1, type);
-            } else if (((File) absolutePath.get(i)).isDirectory()) {
-                myCopyFolder(((File) absolutePath.get(i)).getAbsolutePath(),
-                        new File(((File) absolutePath.get(i)).getAbsolutePath()),
-                        ((File) absolutePath.get(i)).getName(),
-                        topath + "/" + ((File) absolutePath.get(i)).getName(),
+            } else if (childList.get(i).isDirectory()) {
+                myCopyFolder(childList.get(i).getAbsolutePath(),
+                        childList.get(i),
+                        childList.get(i).getName(),
+                        topath + "/" + childList.get(i).getName(),
                         documentFile1, type);
             }
         }
@@ -800,7 +795,7 @@ public class Move_File extends BaseActivity implements FileAdapter.OnFolderClick
         }
     }
 
-    public class TestAsync extends AsyncTask<Void, Integer, String> {
+    public class TransferTask extends AsyncTask<Void, Integer, String> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
