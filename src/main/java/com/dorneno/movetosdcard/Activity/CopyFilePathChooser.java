@@ -46,7 +46,7 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
 
     PathChooserAdapter adapter;
 
-    Dialog dailog_Loading2, dailog_Loading;
+    Dialog newFolderDialog, progressDialog;
     AdsLoadUtil adsLoadUtil;
 
     DialogCopyMoveProgressBinding dialogBinding;
@@ -62,7 +62,7 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
         Intent intent = getIntent();
         path = intent.getStringExtra("path");
         type = intent.getStringExtra("type");
-        // Each entry is a file or folder path. The whole list is processed in one TestAsync run.
+        // Each entry is a file or folder path. The whole list is processed in one TransferTask run.
         tocopyData = intent.getStringArrayListExtra("list");
 
         temppath = path;
@@ -76,7 +76,7 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
         // "Storage/Download". temppath keeps the full path.
         binding.path.setText(temppath.replace("/storage/emulated/0", "Storage"));
 
-        // Any type other than "copy" gets the move button here. TestAsync only acts on "copy" or
+        // Any type other than "copy" gets the move button here. TransferTask only acts on "copy" or
         // "move", so with another value it transfers nothing but still finishes the screen.
         if (type.equalsIgnoreCase("copy")) {
             binding.choosePath.setImageResource(R.drawable.copy_hear_btn);
@@ -108,7 +108,7 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
             @Override
             public void onClick(View v) {
                 // Items go to whatever folder temppath holds at the moment of the click.
-                new TestAsync().execute();
+                new TransferTask().execute();
             }
         });
 
@@ -122,34 +122,34 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
 
     private void createNewFolder() {
 
-        dailog_Loading2 = new Dialog(this);
-        dailog_Loading2.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dailog_Loading2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        DialogCreateNewFolderBinding dailogbinding = DialogCreateNewFolderBinding.inflate(getLayoutInflater());
-        dailog_Loading2.setContentView(dailogbinding.getRoot());
-        dailog_Loading2.setCancelable(true);
+        newFolderDialog = new Dialog(this);
+        newFolderDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        newFolderDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        DialogCreateNewFolderBinding folderDialogBinding = DialogCreateNewFolderBinding.inflate(getLayoutInflater());
+        newFolderDialog.setContentView(folderDialogBinding.getRoot());
+        newFolderDialog.setCancelable(true);
 
-        HelperResizer.setSize(dailogbinding.createLayout, 361, 122,true);
-        HelperResizer.setSize(dailogbinding.pop, 872, 625,true);
-        HelperResizer.setSize(dailogbinding.top, 872, 176,true);
+        HelperResizer.setSize(folderDialogBinding.createLayout, 361, 122,true);
+        HelperResizer.setSize(folderDialogBinding.pop, 872, 625,true);
+        HelperResizer.setSize(folderDialogBinding.top, 872, 176,true);
 
-        dailogbinding.create.setOnClickListener(new View.OnClickListener() {
+        folderDialogBinding.create.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // Names made only of whitespace are rejected. A valid name is used exactly as
                 // typed, including any surrounding spaces.
-                if (StringUtils.isEmpty(dailogbinding.folderName.getText().toString().trim())) {
+                if (StringUtils.isEmpty(folderDialogBinding.folderName.getText().toString().trim())) {
                     Toast.makeText(CopyFilePathChooser.this, getResources().getString(R.string.enter_valid_folder_name), Toast.LENGTH_SHORT).show();
                 } else {
-                    String foldername = dailogbinding.folderName.getText().toString();
+                    String foldername = folderDialogBinding.folderName.getText().toString();
                     File rootpath = new File(temppath);
                     if (rootpath.isDirectory()) {
 
                         File new_folder = new File(temppath, foldername);
                         if (new_folder.exists()) {
                             Toast.makeText(CopyFilePathChooser.this, getResources().getString(R.string.folder_exist), Toast.LENGTH_SHORT).show();
-                            dailog_Loading2.dismiss();
+                            newFolderDialog.dismiss();
                         } else if (!new_folder.mkdirs()) {
                             Toast.makeText(CopyFilePathChooser.this, getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
                         } else {
@@ -160,13 +160,13 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
                             binding.path.setText(temppath.replace("/storage/emulated/0", "Storage"));
                             binding.progressBar.setVisibility(View.VISIBLE);
                             reloadAllData(new_folder.getAbsolutePath());
-                            dailog_Loading2.dismiss();
+                            newFolderDialog.dismiss();
                         }
                     }
                 }
             }
         });
-        dailog_Loading2.show();
+        newFolderDialog.show();
     }
 
     private void setUpRecyclerView() {
@@ -183,7 +183,7 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
     private void reloadAllData(String filepath) {
 
         binding.path.setText(filepath.replace("/storage/emulated/0", "Storage"));
-        ArrayList filesList = MyUtils.getfolderdata(filepath);
+        ArrayList<File> filesList = MyUtils.getfolderdata(filepath);
 
         if (filesList != null) {
 
@@ -276,7 +276,7 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
      * Performs the copy or move off the UI thread and shows progress in a dialog. The activity
      * finishes when the task ends.
      */
-    class TestAsync extends AsyncTask<Void, Integer, String> {
+    class TransferTask extends AsyncTask<Void, Integer, String> {
         String TAG = getClass().getSimpleName();
         // Set when an item fails; the end then reports the failure instead of success.
         boolean failed = false;
@@ -285,15 +285,15 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
         protected void onPreExecute() {
             super.onPreExecute();
             Log.d(TAG + " PreExceute", "On pre Exceute......");
-            dailog_Loading = new Dialog(CopyFilePathChooser.this);
-            dailog_Loading.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            dailog_Loading.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            progressDialog = new Dialog(CopyFilePathChooser.this);
+            progressDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             dialogBinding = DialogCopyMoveProgressBinding.inflate(getLayoutInflater());
-            dailog_Loading.setContentView(dialogBinding.getRoot());
+            progressDialog.setContentView(dialogBinding.getRoot());
             // The dialog is not cancelable, so it cannot be dismissed while files are still being
             // transferred.
-            dailog_Loading.setCancelable(false);
+            progressDialog.setCancelable(false);
 
             HelperResizer.getheightandwidth(CopyFilePathChooser.this);
             HelperResizer.setSize(dialogBinding.mainLayHolder, 925, 530,true);
@@ -309,7 +309,7 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
             // The bar's maximum is the item count. onProgressUpdate sets the bar to the index of
             // the item just starting, so with 3 items it shows 0, 1 and 2.
             setData(tocopyData.size());
-            dailog_Loading.show();
+            progressDialog.show();
         }
 
         @Override
@@ -321,8 +321,7 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
                     // items already done.
                     publishProgress(i);
 
-                    File src;
-                    src = new File(tocopyData.get(i));
+                    File src = new File(tocopyData.get(i));
 
                     if (src.isDirectory()) {
 
@@ -350,8 +349,7 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
                 for (int i = 0; i < tocopyData.size(); i++) {
                     publishProgress(i);
 
-                    File src;
-                    src = new File(tocopyData.get(i));
+                    File src = new File(tocopyData.get(i));
 
                     if (src.isDirectory()) {
 
@@ -382,7 +380,7 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
         protected void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
             Log.d(TAG + " onProgressUpdate", "You are in progress update ... " + values[0]);
-            dialogBinding.progressBar2.setProgress(Integer.parseInt((String.valueOf(values[0]))));
+            dialogBinding.progressBar2.setProgress(values[0]);
             // values[0] indexes tocopyData, so the label shows the name of the item being
             // processed.
             dialogBinding.fileName.setText(new File(tocopyData.get(values[0])).getName());
@@ -393,7 +391,7 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             Log.d(TAG + " onPostExecute", "" + result);
-            dailog_Loading.dismiss();
+            progressDialog.dismiss();
             if (failed) {
                 Toast.makeText(CopyFilePathChooser.this, getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
             } else if (type.equalsIgnoreCase("copy")){
@@ -408,14 +406,14 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
         }
     }
 
-    private void setData(int progress) {
+    private void setData(int total) {
         // Called from onPreExecute on the UI thread, so this runs at once, before the dialog is
         // shown.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dialogBinding.progressBar2.setMax(progress);
-                dialogBinding.totalFiles.setText(String.valueOf(progress));
+                dialogBinding.progressBar2.setMax(total);
+                dialogBinding.totalFiles.setText(String.valueOf(total));
             }
         });
 
