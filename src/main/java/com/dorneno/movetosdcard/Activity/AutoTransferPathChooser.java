@@ -32,11 +32,11 @@ import java.util.ArrayList;
 public class AutoTransferPathChooser extends BaseActivity implements ItemClickListener {
     AutoTransferPathChooserBinding binding;
     String path,title, temppath;
-    Boolean isAuto;
+    boolean isAuto;
     ArrayList<File> files = new ArrayList<>();
     AutoTransferPathChooserAdapter adapter;
 
-    Dialog dailog_Loading2;
+    Dialog newFolderDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,7 +91,7 @@ public class AutoTransferPathChooser extends BaseActivity implements ItemClickLi
                     Toast.makeText(AutoTransferPathChooser.this, getResources().getString(R.string.root_directory), Toast.LENGTH_SHORT).show();
                 }
                 else if (title.equalsIgnoreCase("sourcePath")){
-                    if (isAuto==true){
+                    if (isAuto){
                         SP_RATE.put_int_value_in_sp(AutoTransferPathChooser.this,"AutoTransfersourcePath",temppath);
                     }else {
                         SP_RATE.put_int_value_in_sp(AutoTransferPathChooser.this,"ScheduleTransfersourcePath",temppath);
@@ -101,7 +101,7 @@ public class AutoTransferPathChooser extends BaseActivity implements ItemClickLi
 
                 } else if (title.equalsIgnoreCase("destinationPath")){
 
-                    if (isAuto==true){
+                    if (isAuto){
                         SP_RATE.put_int_value_in_sp(AutoTransferPathChooser.this,"AutoTransferdestinationPath",temppath);
                     }else {
                         SP_RATE.put_int_value_in_sp(AutoTransferPathChooser.this,"ScheduleTransferdestinationPath",temppath);
@@ -122,28 +122,28 @@ public class AutoTransferPathChooser extends BaseActivity implements ItemClickLi
 
     private void createNewFolder() {
 
-        dailog_Loading2 = new Dialog(this);
-        dailog_Loading2.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dailog_Loading2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        DialogCreateNewFolderBinding dailogbinding = DialogCreateNewFolderBinding.inflate(getLayoutInflater());
-        dailog_Loading2.setContentView(dailogbinding.getRoot());
-        dailog_Loading2.setCancelable(true);
+        newFolderDialog = new Dialog(this);
+        newFolderDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        newFolderDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        DialogCreateNewFolderBinding folderDialogBinding = DialogCreateNewFolderBinding.inflate(getLayoutInflater());
+        newFolderDialog.setContentView(folderDialogBinding.getRoot());
+        newFolderDialog.setCancelable(true);
 
-        HelperResizer.setSize(dailogbinding.pop, 872, 625,true);
-        HelperResizer.setSize(dailogbinding.top, 872, 176,true);
-        HelperResizer.setSize(dailogbinding.createback, 760, 130,true);
-        HelperResizer.setSize(dailogbinding.createLayout, 361, 122,true);
+        HelperResizer.setSize(folderDialogBinding.pop, 872, 625,true);
+        HelperResizer.setSize(folderDialogBinding.top, 872, 176,true);
+        HelperResizer.setSize(folderDialogBinding.createback, 760, 130,true);
+        HelperResizer.setSize(folderDialogBinding.createLayout, 361, 122,true);
 
-        dailogbinding.create.setOnClickListener(new View.OnClickListener() {
+        folderDialogBinding.create.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // Names made only of whitespace are rejected. A valid name is used exactly as
                 // typed, including any surrounding spaces.
-                if (StringUtils.isEmpty(dailogbinding.folderName.getText().toString().trim())) {
+                if (StringUtils.isEmpty(folderDialogBinding.folderName.getText().toString().trim())) {
                     Toast.makeText(AutoTransferPathChooser.this, getResources().getString(R.string.enter_valid_folder_name), Toast.LENGTH_SHORT).show();
                 } else {
-                    String foldername = dailogbinding.folderName.getText().toString();
+                    String foldername = folderDialogBinding.folderName.getText().toString();
                     File rootpath = new File(temppath);
                     // If the current folder is not a directory, nothing happens and the dialog
                     // stays open.
@@ -152,7 +152,7 @@ public class AutoTransferPathChooser extends BaseActivity implements ItemClickLi
                         File new_folder = new File(temppath, foldername);
                         if (new_folder.exists()) {
                             Toast.makeText(AutoTransferPathChooser.this, getResources().getString(R.string.folder_exist), Toast.LENGTH_SHORT).show();
-                            dailog_Loading2.dismiss();
+                            newFolderDialog.dismiss();
                         } else if (!new_folder.mkdirs()) {
                             Toast.makeText(AutoTransferPathChooser.this, getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
                         } else {
@@ -160,13 +160,13 @@ public class AutoTransferPathChooser extends BaseActivity implements ItemClickLi
                             // After creating the folder, the browser moves into it.
                             temppath = new_folder.getAbsolutePath();
                             reloadAllData(new_folder.getAbsolutePath());
-                            dailog_Loading2.dismiss();
+                            newFolderDialog.dismiss();
                         }
                     }
                 }
             }
         });
-        dailog_Loading2.show();
+        newFolderDialog.show();
     }
 
     private void setUpRecyclerView() {
@@ -182,7 +182,7 @@ public class AutoTransferPathChooser extends BaseActivity implements ItemClickLi
      */
     private void reloadAllData(String filepath) {
 
-        ArrayList fileList = MyUtils.getfolderdata(filepath);
+        ArrayList<File> fileList = MyUtils.getfolderdata(filepath);
         if (fileList != null) {
 
             if (files != null) {
