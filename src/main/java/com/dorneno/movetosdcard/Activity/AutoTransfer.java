@@ -35,7 +35,7 @@ import java.io.File;
  */
 public class AutoTransfer extends BaseActivity {
     ActivityAutoTransferBinding binding;
-    Dialog dailog_Loading3;
+    Dialog storageDialog;
     AdsLoadUtil adsLoadUtil;
     private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager
@@ -52,45 +52,17 @@ public class AutoTransfer extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         adsLoadUtil=new AdsLoadUtil(AutoTransfer.this);
-        // Main Sizing Code
         HelperResizer.getheightandwidth(this);
-        int ratioWidth1 = 1080;
-        int ratioHeight1 = 150;
-        HelperResizer.setSize(binding.actionBar, ratioWidth1, ratioHeight1, false);
-
-        int ratioWidth2 = 90;
-        int ratioHeight2 = 90;
-        HelperResizer.setSize(binding.sidebar, ratioWidth2, ratioHeight2, false);
-
-        HelperResizer.setSize(binding.backToTop, ratioWidth2, ratioHeight2, false);
-
-        int ratioWidth3 = 1005;
-        int ratioHeight3 = 320;
-        HelperResizer.setSize(binding.slide, ratioWidth3, ratioHeight3, false);
-
-        ratioWidth3 = 1005;
-        ratioHeight3 = 166;
-        HelperResizer.setSize(binding.first, ratioWidth3, ratioHeight3, false);
-
-        ratioWidth3 = 1005;
-        ratioHeight3 = 166;
-        HelperResizer.setSize(binding.second, ratioWidth3, ratioHeight3, false);
-
-        ratioWidth2 = 61;
-        ratioHeight2 = 57;
-        HelperResizer.setSize(binding.sourceFolder, ratioWidth2, ratioHeight2, false);
-
-        ratioWidth2 = 61;
-        ratioHeight2 = 57;
-        HelperResizer.setSize(binding.destinationFolder, ratioWidth2, ratioHeight2, false);
-
-        ratioWidth3 = 125;
-        ratioHeight3 = 62;
-        HelperResizer.setSize(binding.autoTransferSwitch, ratioWidth3, ratioHeight3, false);
-
-        ratioWidth3 = 874;
-        ratioHeight3 = 526;
-        HelperResizer.setSize(binding.img, ratioWidth3, ratioHeight3, false);
+        HelperResizer.setSize(binding.actionBar, 1080, 150, false);
+        HelperResizer.setSize(binding.sidebar, 90, 90, false);
+        HelperResizer.setSize(binding.backToTop, 90, 90, false);
+        HelperResizer.setSize(binding.slide, 1005, 320, false);
+        HelperResizer.setSize(binding.first, 1005, 166, false);
+        HelperResizer.setSize(binding.second, 1005, 166, false);
+        HelperResizer.setSize(binding.sourceFolder, 61, 57, false);
+        HelperResizer.setSize(binding.destinationFolder, 61, 57, false);
+        HelperResizer.setSize(binding.autoTransferSwitch, 125, 62, false);
+        HelperResizer.setSize(binding.img, 874, 526, false);
 
 
         // Runs before the switch listener is attached, so its setChecked does not start or stop
@@ -145,7 +117,6 @@ public class AutoTransfer extends BaseActivity {
                     } else {
                         binding.sourceFolderPath.setText(getResources().getString(R.string.set_path));
                         SP_RATE.put_boolean_value_in_sp(AutoTransfer.this, "AutoTransferService", false);
-                        //code for show toast
                         Toast.makeText(AutoTransfer.this, getResources().getString(R.string.select_path), Toast.LENGTH_SHORT).show();
                         // If both paths are empty, both toasts show. The second setChecked(false)
                         // finds the switch already off and does not re-enter.
@@ -158,7 +129,6 @@ public class AutoTransfer extends BaseActivity {
                     } else {
                         binding.destinationFolderPath.setText(getResources().getString(R.string.set_path));
                         SP_RATE.put_boolean_value_in_sp(AutoTransfer.this, "AutoTransferService", false);
-                        //code for show toast
                         Toast.makeText(AutoTransfer.this, getResources().getString(R.string.select_destination), Toast.LENGTH_SHORT).show();
                         binding.autoTransferSwitch.setChecked(false);
                     }
@@ -212,13 +182,13 @@ public class AutoTransfer extends BaseActivity {
     }
 
     private void createStorageChooserDialog(String title) {
-        dailog_Loading3 = new Dialog(this);
+        storageDialog = new Dialog(this);
         // requestFeature must come before setContentView, or the window throws.
-        dailog_Loading3.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dailog_Loading3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        storageDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        storageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DialogSelectStorageDirBinding bindingDialog = DialogSelectStorageDirBinding.inflate(getLayoutInflater());
-        dailog_Loading3.setContentView(bindingDialog.getRoot());
-        dailog_Loading3.setCancelable(true);
+        storageDialog.setContentView(bindingDialog.getRoot());
+        storageDialog.setCancelable(true);
 
         bindingDialog.internalLinear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -226,7 +196,7 @@ public class AutoTransfer extends BaseActivity {
                 startActivity(new Intent(AutoTransfer.this, AutoTransferPathChooser.class)
                         .putExtra("path",Environment.getExternalStorageDirectory().getAbsolutePath())
                         .putExtra("title",title));
-                dailog_Loading3.dismiss();
+                storageDialog.dismiss();
             }
         });
 
@@ -245,10 +215,10 @@ public class AutoTransfer extends BaseActivity {
                 } else {
                     Toast.makeText(AutoTransfer.this, getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
                 }
-                dailog_Loading3.dismiss();
+                storageDialog.dismiss();
             }
         });
-        dailog_Loading3.show();
+        storageDialog.show();
     }
 
     /**
@@ -257,7 +227,6 @@ public class AutoTransfer extends BaseActivity {
     private void initData() {
         String sourcePath = SP_RATE.get_int_value_from_sp(this, "AutoTransfersourcePath", "");
         String destinationPath = SP_RATE.get_int_value_from_sp(this, "AutoTransferdestinationPath", "");
-        SP_RATE.get_boolean_value_from_sp(this, "AutoTransferService", false);
         if (MyUtils.isMyServiceRunning(AutoTransferService.class, this)) {
             binding.autoTransferSwitch.setChecked(true);
         } else {
