@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
-import android.widget.RelativeLayout;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
@@ -43,7 +42,7 @@ public class ScheduleTransferAct extends BaseActivity {
 
     ScheduleTransferBinding binding;
     AdsLoadUtil adsLoadUtil;
-    Dialog dailog_Loading3;
+    Dialog storageDialog;
 
     private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -55,30 +54,25 @@ public class ScheduleTransferAct extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ScheduleTransferBinding.inflate(getLayoutInflater());
-        RelativeLayout root = binding.getRoot();
         adsLoadUtil = new AdsLoadUtil(this);
-        setContentView(root);
+        setContentView(binding.getRoot());
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // initData runs here before any listener is attached, so restoring the switch state cannot
         // start or stop the service. onResume calls it again once the listeners exist.
         initData();
-        {
-            {
-                HelperResizer.getheightandwidth(this);
-                HelperResizer.setSize(binding.actionBar, 1080, 150, false);
+        HelperResizer.getheightandwidth(this);
+        HelperResizer.setSize(binding.actionBar, 1080, 150, false);
 
-                HelperResizer.setSize(binding.sidebar, 90, 90, false);
-                HelperResizer.setSize(binding.main, 1005, 320, false);
-                HelperResizer.setSize(binding.scheduledTransferSwitch, 125, 62, false);
-                HelperResizer.setSize(binding.first, 1005, 166, false);
-                HelperResizer.setSize(binding.second, 1005, 166, false);
-                HelperResizer.setSize(binding.third, 1005, 576, false);
-                HelperResizer.setSize(binding.chooseTime, 311, 106, false);
-                HelperResizer.setSize(binding.daly, 311, 106, false);
-                HelperResizer.setSize(binding.weeky, 311, 106, false);
-                HelperResizer.setSize(binding.weekly, 125, 62, false);
-            }
-        }
+        HelperResizer.setSize(binding.sidebar, 90, 90, false);
+        HelperResizer.setSize(binding.main, 1005, 320, false);
+        HelperResizer.setSize(binding.scheduledTransferSwitch, 125, 62, false);
+        HelperResizer.setSize(binding.first, 1005, 166, false);
+        HelperResizer.setSize(binding.second, 1005, 166, false);
+        HelperResizer.setSize(binding.third, 1005, 576, false);
+        HelperResizer.setSize(binding.chooseTime, 311, 106, false);
+        HelperResizer.setSize(binding.daly, 311, 106, false);
+        HelperResizer.setSize(binding.weeky, 311, 106, false);
+        HelperResizer.setSize(binding.weekly, 125, 62, false);
 
 
         binding.sourceFolder.setOnClickListener(new View.OnClickListener() {
@@ -106,7 +100,6 @@ public class ScheduleTransferAct extends BaseActivity {
         });
 
 
-        //#region When I slide the switch
         binding.scheduledTransferSwitch
                 .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
@@ -116,13 +109,13 @@ public class ScheduleTransferAct extends BaseActivity {
                         // for a path changed after this point.
                         if (isChecked) {
 
-                            String pathSourcee = SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "ScheduleTransfersourcePath", "");
-                            String pathDesti = SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "ScheduleTransferdestinationPath", "");
-                            SP_RATE.put_int_value_in_sp(ScheduleTransferAct.this, "tempsourceSchedule", pathSourcee);
-                            SP_RATE.put_int_value_in_sp(ScheduleTransferAct.this, "tempdestinationSchedule", pathDesti);
+                            String sourcePath = SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "ScheduleTransfersourcePath", "");
+                            String destinationPath = SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "ScheduleTransferdestinationPath", "");
+                            SP_RATE.put_int_value_in_sp(ScheduleTransferAct.this, "tempsourceSchedule", sourcePath);
+                            SP_RATE.put_int_value_in_sp(ScheduleTransferAct.this, "tempdestinationSchedule", destinationPath);
 
-                            if (StringUtils.isNotEmpty(pathSourcee)) {
-                                binding.sourceFolderPath.setText(pathSourcee);
+                            if (StringUtils.isNotEmpty(sourcePath)) {
+                                binding.sourceFolderPath.setText(sourcePath);
                             } else {
                                 binding.sourceFolderPath.setText(getResources().getString(R.string.set_path));
                                 SP_RATE.put_boolean_value_in_sp(ScheduleTransferAct.this, "ScheduleTransferService", false);
@@ -136,8 +129,8 @@ public class ScheduleTransferAct extends BaseActivity {
                             }
 
 
-                            if (StringUtils.isNotEmpty(pathDesti)) {
-                                binding.destinationFolderPath.setText(pathDesti);
+                            if (StringUtils.isNotEmpty(destinationPath)) {
+                                binding.destinationFolderPath.setText(destinationPath);
                             } else {
                                 binding.destinationFolderPath.setText(getResources().getString(R.string.set_path));
                                 SP_RATE.put_boolean_value_in_sp(ScheduleTransferAct.this, "ScheduleTransferService", false);
@@ -149,7 +142,7 @@ public class ScheduleTransferAct extends BaseActivity {
                             // The service only starts when both paths are set and the saved time
                             // is later today. Example at 14:30: 14:31 or 15:00 starts it, while
                             // 14:30 or 13:59 is refused. With nothing saved the time is 12:00.
-                            if (StringUtils.isNotEmpty(pathSourcee) && StringUtils.isNotEmpty(pathDesti)) {
+                            if (StringUtils.isNotEmpty(sourcePath) && StringUtils.isNotEmpty(destinationPath)) {
                                 final Calendar c = Calendar.getInstance();
                                 int currhour = c.get(Calendar.HOUR_OF_DAY);
                                 int currminute = c.get(Calendar.MINUTE);
@@ -203,9 +196,7 @@ public class ScheduleTransferAct extends BaseActivity {
                     }
 
                 });
-//#endregion
 
-        //#region When i choose time
         binding.chooseTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -248,11 +239,8 @@ public class ScheduleTransferAct extends BaseActivity {
 
             }
         });
-//#endregion
 
-        //#region Once a week
         setUpWeeklyDataSP();
-        //#region When I press on Once a week
         binding.weekly
                 .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
@@ -274,10 +262,8 @@ public class ScheduleTransferAct extends BaseActivity {
 
                 });
 
-        //#endregion
 
 
-        //#region CHECK the days when I press on the holder
 
         binding.sundayHolder.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -285,8 +271,8 @@ public class ScheduleTransferAct extends BaseActivity {
                 // Sunday defaults to true and every other day to false. setUpWeeklyDataSP reads
                 // the same defaults, and the two must stay equal or a fresh install would show a
                 // different state from what a tap toggles.
-                boolean isSunday = SP_RATE.get_boolean_value_from_sp(ScheduleTransferAct.this, "sunday", true);
-                if (isSunday) {
+                boolean isSelected = SP_RATE.get_boolean_value_from_sp(ScheduleTransferAct.this, "sunday", true);
+                if (isSelected) {
                     SP_RATE.put_boolean_value_in_sp(ScheduleTransferAct.this, "sunday", false);
                     // Black marks a selected day and white an unselected one. This has to match
                     // the colours setUpWeeklyDataSP picks on load.
@@ -305,9 +291,9 @@ public class ScheduleTransferAct extends BaseActivity {
         binding.mondayHolder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean isSunday = SP_RATE.get_boolean_value_from_sp(ScheduleTransferAct.this, "monday", false);
+                boolean isSelected = SP_RATE.get_boolean_value_from_sp(ScheduleTransferAct.this, "monday", false);
 
-                if (isSunday) {
+                if (isSelected) {
                     SP_RATE.put_boolean_value_in_sp(ScheduleTransferAct.this, "monday", false);
                     binding.mondayHolder.setBackgroundColor(getResources().getColor(R.color.white));
 
@@ -323,8 +309,8 @@ public class ScheduleTransferAct extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                boolean isSunday = SP_RATE.get_boolean_value_from_sp(ScheduleTransferAct.this, "tuesday", false);
-                if (isSunday) {
+                boolean isSelected = SP_RATE.get_boolean_value_from_sp(ScheduleTransferAct.this, "tuesday", false);
+                if (isSelected) {
                     SP_RATE.put_boolean_value_in_sp(ScheduleTransferAct.this, "tuesday", false);
                     binding.tuesdayHolder.setBackgroundColor(getResources().getColor(R.color.white));
 
@@ -340,8 +326,8 @@ public class ScheduleTransferAct extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                boolean isSunday = SP_RATE.get_boolean_value_from_sp(ScheduleTransferAct.this, "wedensday", false);
-                if (isSunday) {
+                boolean isSelected = SP_RATE.get_boolean_value_from_sp(ScheduleTransferAct.this, "wedensday", false);
+                if (isSelected) {
                     SP_RATE.put_boolean_value_in_sp(ScheduleTransferAct.this, "wedensday", false);
                     binding.wedensdayHolder.setBackgroundColor(getResources().getColor(R.color.white));
 
@@ -357,8 +343,8 @@ public class ScheduleTransferAct extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                boolean isSunday = SP_RATE.get_boolean_value_from_sp(ScheduleTransferAct.this, "thursday", false);
-                if (isSunday) {
+                boolean isSelected = SP_RATE.get_boolean_value_from_sp(ScheduleTransferAct.this, "thursday", false);
+                if (isSelected) {
                     SP_RATE.put_boolean_value_in_sp(ScheduleTransferAct.this, "thursday", false);
                     binding.thursdayHolder.setBackgroundColor(getResources().getColor(R.color.white));
 
@@ -373,8 +359,8 @@ public class ScheduleTransferAct extends BaseActivity {
         binding.fridayHolder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean isSunday = SP_RATE.get_boolean_value_from_sp(ScheduleTransferAct.this, "friday", false);
-                if (isSunday) {
+                boolean isSelected = SP_RATE.get_boolean_value_from_sp(ScheduleTransferAct.this, "friday", false);
+                if (isSelected) {
                     SP_RATE.put_boolean_value_in_sp(ScheduleTransferAct.this, "friday", false);
                     binding.fridayHolder.setBackgroundColor(getResources().getColor(R.color.white));
 
@@ -391,8 +377,8 @@ public class ScheduleTransferAct extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                boolean isSunday = SP_RATE.get_boolean_value_from_sp(ScheduleTransferAct.this, "saturday", false);
-                if (isSunday) {
+                boolean isSelected = SP_RATE.get_boolean_value_from_sp(ScheduleTransferAct.this, "saturday", false);
+                if (isSelected) {
                     SP_RATE.put_boolean_value_in_sp(ScheduleTransferAct.this, "saturday", false);
                     binding.saturdayHolder.setBackgroundColor(getResources().getColor(R.color.white));
 
@@ -404,9 +390,7 @@ public class ScheduleTransferAct extends BaseActivity {
 
             }
         });
-//#endregion
 
-        //#endregion
 
     }
 
@@ -441,8 +425,8 @@ public class ScheduleTransferAct extends BaseActivity {
         }
 
 
-        boolean Monday = SP_RATE.get_boolean_value_from_sp(ScheduleTransferAct.this, "monday", false);
-        if (Monday) {
+        boolean monday = SP_RATE.get_boolean_value_from_sp(ScheduleTransferAct.this, "monday", false);
+        if (monday) {
             binding.mondayHolder.setBackgroundColor(getResources().getColor(R.color.black));
 
         } else {
@@ -461,8 +445,8 @@ public class ScheduleTransferAct extends BaseActivity {
         }
 
 
-        boolean wedensday = SP_RATE.get_boolean_value_from_sp(ScheduleTransferAct.this, "wedensday", false);
-        if (wedensday) {
+        boolean wednesday = SP_RATE.get_boolean_value_from_sp(ScheduleTransferAct.this, "wedensday", false);
+        if (wednesday) {
             binding.wedensdayHolder.setBackgroundColor(getResources().getColor(R.color.black));
 
         } else {
@@ -519,14 +503,14 @@ public class ScheduleTransferAct extends BaseActivity {
 
     private void createStorageChooserDialog(String menuName) {
 
-        dailog_Loading3 = new Dialog(ScheduleTransferAct.this);
+        storageDialog = new Dialog(ScheduleTransferAct.this);
         // Window features must be requested before setContentView, or Android throws.
-        dailog_Loading3.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dailog_Loading3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        storageDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        storageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         DialogSelectStorageDirBinding dialogSelectStorageDirBinding = DialogSelectStorageDirBinding.inflate(getLayoutInflater());
-        dailog_Loading3.setContentView(dialogSelectStorageDirBinding.getRoot());
-        dailog_Loading3.setCancelable(true);
+        storageDialog.setContentView(dialogSelectStorageDirBinding.getRoot());
+        storageDialog.setCancelable(true);
 
 
         dialogSelectStorageDirBinding.internalLinear.setOnClickListener(new View.OnClickListener() {
@@ -534,7 +518,7 @@ public class ScheduleTransferAct extends BaseActivity {
             public void onClick(View view) {
 
                 startActivity(new Intent(ScheduleTransferAct.this, AutoTransferPathChooser.class).putExtra("path", Environment.getExternalStorageDirectory().getAbsolutePath()).putExtra("title", menuName).putExtra("isAuto", false));
-                dailog_Loading3.dismiss();
+                storageDialog.dismiss();
             }
         });
         dialogSelectStorageDirBinding.externalLinear.setOnClickListener(new View.OnClickListener() {
@@ -546,17 +530,14 @@ public class ScheduleTransferAct extends BaseActivity {
                 if (allSdCardPath == null || allSdCardPath.length <= 0) {
                     Toast.makeText(ScheduleTransferAct.this, getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
                 } else {
-                    String path = allSdCardPath[0];
-                    File fileFromPath = new File(path);
-                    String absolutePath = fileFromPath.getAbsolutePath();
-                    startActivity(new Intent(ScheduleTransferAct.this, AutoTransferPathChooser.class).putExtra("path", absolutePath).putExtra("isAuto", false).putExtra("title", menuName));
+                    startActivity(new Intent(ScheduleTransferAct.this, AutoTransferPathChooser.class).putExtra("path", new File(allSdCardPath[0]).getAbsolutePath()).putExtra("isAuto", false).putExtra("title", menuName));
                 }
-                dailog_Loading3.dismiss();
+                storageDialog.dismiss();
 
             }
         });
 
-        dailog_Loading3.show();
+        storageDialog.show();
     }
 
 
@@ -565,9 +546,8 @@ public class ScheduleTransferAct extends BaseActivity {
      * ScheduleTransferService flag.
      */
     private void initData() {
-        String pathSourcee = SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "ScheduleTransfersourcePath", "");
-        String pathDesti = SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "ScheduleTransferdestinationPath", "");
-        Boolean isAutoServiceStarted = SP_RATE.get_boolean_value_from_sp(ScheduleTransferAct.this, "ScheduleTransferService", false);
+        String sourcePath = SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "ScheduleTransfersourcePath", "");
+        String destinationPath = SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "ScheduleTransferdestinationPath", "");
         // Once the listeners are attached, a change made by setChecked here runs the switch
         // listener. That listener may start the service again or stop it.
         if (MyUtils.isMyServiceRunning(ScheduleTransferService.class, this)) {
@@ -578,8 +558,8 @@ public class ScheduleTransferAct extends BaseActivity {
             binding.scheduledTransferSwitch.setChecked(false);
         }
 
-        if (StringUtils.isNotEmpty(pathSourcee)) {
-            binding.sourceFolderPath.setText(pathSourcee);
+        if (StringUtils.isNotEmpty(sourcePath)) {
+            binding.sourceFolderPath.setText(sourcePath);
         } else {
             // An empty path forces the saved flag to false, but a service that is already running
             // is not stopped here.
@@ -587,8 +567,8 @@ public class ScheduleTransferAct extends BaseActivity {
             SP_RATE.put_boolean_value_in_sp(ScheduleTransferAct.this, "ScheduleTransferService", false);
 
         }
-        if (StringUtils.isNotEmpty(pathDesti)) {
-            binding.destinationFolderPath.setText(pathDesti);
+        if (StringUtils.isNotEmpty(destinationPath)) {
+            binding.destinationFolderPath.setText(destinationPath);
         } else {
             binding.destinationFolderPath.setText(getResources().getString(R.string.set_path));
             SP_RATE.put_boolean_value_in_sp(ScheduleTransferAct.this, "ScheduleTransferService", false);
@@ -601,12 +581,12 @@ public class ScheduleTransferAct extends BaseActivity {
 
         // Restart the running service when a path changed while it was running
         if (MyUtils.isMyServiceRunning(ScheduleTransferService.class, this)) {
-            String tempPathSourcee = SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "tempsourceSchedule", "");
-            String tempPathDesti = SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "tempdestinationSchedule", "");
-            if (StringUtils.isNotEmpty(tempPathSourcee)) {
+            String tempSourcePath = SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "tempsourceSchedule", "");
+            String tempDestinationPath = SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "tempdestinationSchedule", "");
+            if (StringUtils.isNotEmpty(tempSourcePath)) {
 
-                if (!tempPathSourcee.equalsIgnoreCase(SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "ScheduleTransfersourcePath", ""))) {
-                    SP_RATE.put_int_value_in_sp(ScheduleTransferAct.this, "tempsourceSchedule", pathSourcee);
+                if (!tempSourcePath.equalsIgnoreCase(SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "ScheduleTransfersourcePath", ""))) {
+                    SP_RATE.put_int_value_in_sp(ScheduleTransferAct.this, "tempsourceSchedule", sourcePath);
                     stopService(new Intent(ScheduleTransferAct.this, ScheduleTransferService.class));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         startForegroundService(new Intent(ScheduleTransferAct.this, ScheduleTransferService.class));
@@ -615,10 +595,10 @@ public class ScheduleTransferAct extends BaseActivity {
                     }
                 }
             }
-            if (StringUtils.isNotEmpty(tempPathDesti)) {
+            if (StringUtils.isNotEmpty(tempDestinationPath)) {
 
-                if (!tempPathDesti.equalsIgnoreCase(SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "ScheduleTransferdestinationPath", ""))) {
-                    SP_RATE.put_int_value_in_sp(ScheduleTransferAct.this, "tempdestinationSchedule", pathDesti);
+                if (!tempDestinationPath.equalsIgnoreCase(SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "ScheduleTransferdestinationPath", ""))) {
+                    SP_RATE.put_int_value_in_sp(ScheduleTransferAct.this, "tempdestinationSchedule", destinationPath);
                     stopService(new Intent(ScheduleTransferAct.this, ScheduleTransferService.class));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         startForegroundService(new Intent(ScheduleTransferAct.this, ScheduleTransferService.class));
@@ -645,14 +625,14 @@ public class ScheduleTransferAct extends BaseActivity {
      * 1 stands for the source and 2 for the destination, and any other value is ignored. The temp
      * key is only written while the service is running.
      */
-    private void checkServiceAndChangePath(int i) {
+    private void checkServiceAndChangePath(int status) {
         if (MyUtils.isMyServiceRunning(ScheduleTransferService.class, this)) {
 
-            if (i == 1) {
+            if (status == 1) {
                 SP_RATE.put_int_value_in_sp(ScheduleTransferAct.this, "tempsourceSchedule", binding.sourceFolderPath.getText().toString());
 
 
-            } else if (i == 2) {
+            } else if (status == 2) {
                 SP_RATE.put_int_value_in_sp(ScheduleTransferAct.this, "tempdestinationSchedule", binding.destinationFolderPath.getText().toString());
 
 
