@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity {
      * others for 1500 ms as well.
      */
     private long mLastClickTime = 0;
-    Dialog dailog_Loading3;
+    Dialog storageDialog;
     /**
      * option_AdFlag is static, so one tap count is shared by every tile and every instance of this
      * screen. An even value means the next tap shows an interstitial.
@@ -182,33 +182,30 @@ public class MainActivity extends BaseActivity {
             // the ad was shown or failed to load.
             if (option_AdFlag % 2 == 0) {
 
-                {
-                    adsLoadUtil.callAdMobAds(AdsVariable.full_main_activity_intestrial_high, MainActivity.this, new AdsLoadUtil.FullscreenAds() {
-                        @Override
-                        public void nextActivity() {
-                            // Permission is checked only after the ad finishes, so the ad can show
-                            // even when access is missing. In that case the user is sent to grant
-                            // access and not to the feature.
-                            if (!checkPermission()) {
-                                requestPermission();
-                            } else {
-                                Intent i = new Intent(MainActivity.this, StorageAnalyzer.class);
-                                startActivity(i);
-                            }
+                adsLoadUtil.callAdMobAds(AdsVariable.full_main_activity_intestrial_high, MainActivity.this, new AdsLoadUtil.FullscreenAds() {
+                    @Override
+                    public void nextActivity() {
+                        // Permission is checked only after the ad finishes, so the ad can show
+                        // even when access is missing. In that case the user is sent to grant
+                        // access and not to the feature.
+                        if (!checkPermission()) {
+                            requestPermission();
+                        } else {
+                            Intent i = new Intent(MainActivity.this, StorageAnalyzer.class);
+                            startActivity(i);
                         }
+                    }
 
-                        @Override
-                        public void loadToFail() {
-                            if (!checkPermission()) {
-                                requestPermission();
-                            } else {
-                                Intent i = new Intent(MainActivity.this, StorageAnalyzer.class);
-                                startActivity(i);
-                            }
+                    @Override
+                    public void loadToFail() {
+                        if (!checkPermission()) {
+                            requestPermission();
+                        } else {
+                            Intent i = new Intent(MainActivity.this, StorageAnalyzer.class);
+                            startActivity(i);
                         }
-                    });
-
-                }
+                    }
+                });
             } else {
                 if (!checkPermission()) {
                     requestPermission();
@@ -235,22 +232,19 @@ public class MainActivity extends BaseActivity {
                     option_AdFlag = 0;
                 }
                 if (option_AdFlag % 2 == 0) {
-                    {
-                        adsLoadUtil.callAdMobAds(AdsVariable.full_main_activity_intestrial_high, MainActivity.this, new AdsLoadUtil.FullscreenAds() {
-                            @Override
-                            public void nextActivity() {
-                                Intent i = new Intent(MainActivity.this, Move_File.class);
-                                startActivity(i);
-                            }
+                    adsLoadUtil.callAdMobAds(AdsVariable.full_main_activity_intestrial_high, MainActivity.this, new AdsLoadUtil.FullscreenAds() {
+                        @Override
+                        public void nextActivity() {
+                            Intent i = new Intent(MainActivity.this, Move_File.class);
+                            startActivity(i);
+                        }
 
-                            @Override
-                            public void loadToFail() {
-                                Intent i = new Intent(MainActivity.this, Move_File.class);
-                                startActivity(i);
-                            }
-                        });
-
-                    }
+                        @Override
+                        public void loadToFail() {
+                            Intent i = new Intent(MainActivity.this, Move_File.class);
+                            startActivity(i);
+                        }
+                    });
                 } else {
                     Intent i = new Intent(MainActivity.this, Move_File.class);
                     startActivity(i);
@@ -265,30 +259,27 @@ public class MainActivity extends BaseActivity {
             }
             if (option_AdFlag % 2 == 0) {
 
-                {
-                    adsLoadUtil.callAdMobAds(AdsVariable.full_main_activity_intestrial_high, MainActivity.this, new AdsLoadUtil.FullscreenAds() {
-                        @Override
-                        public void nextActivity() {
-                            if (!checkPermission()) {
-                                requestPermission();
-                            } else {
-                                Intent i = new Intent(MainActivity.this, Files.class);
-                                startActivity(i);
-                            }
+                adsLoadUtil.callAdMobAds(AdsVariable.full_main_activity_intestrial_high, MainActivity.this, new AdsLoadUtil.FullscreenAds() {
+                    @Override
+                    public void nextActivity() {
+                        if (!checkPermission()) {
+                            requestPermission();
+                        } else {
+                            Intent i = new Intent(MainActivity.this, Files.class);
+                            startActivity(i);
                         }
+                    }
 
-                        @Override
-                        public void loadToFail() {
-                            if (!checkPermission()) {
-                                requestPermission();
-                            } else {
-                                Intent i = new Intent(MainActivity.this, Files.class);
-                                startActivity(i);
-                            }
+                    @Override
+                    public void loadToFail() {
+                        if (!checkPermission()) {
+                            requestPermission();
+                        } else {
+                            Intent i = new Intent(MainActivity.this, Files.class);
+                            startActivity(i);
                         }
-                    });
-
-                }
+                    }
+                });
             } else {
                 if (!checkPermission()) {
                     requestPermission();
@@ -306,30 +297,27 @@ public class MainActivity extends BaseActivity {
             }
             if (option_AdFlag % 2 == 0) {
 
-                {
-                    adsLoadUtil.callAdMobAds(AdsVariable.full_main_activity_intestrial_high, MainActivity.this, new AdsLoadUtil.FullscreenAds() {
-                        @Override
-                        public void nextActivity() {
-                            if (!checkPermission()) {
-                                requestPermission();
-                            } else {
-                                Intent i = new Intent(MainActivity.this, Storage.class);
-                                startActivity(i);
-                            }
+                adsLoadUtil.callAdMobAds(AdsVariable.full_main_activity_intestrial_high, MainActivity.this, new AdsLoadUtil.FullscreenAds() {
+                    @Override
+                    public void nextActivity() {
+                        if (!checkPermission()) {
+                            requestPermission();
+                        } else {
+                            Intent i = new Intent(MainActivity.this, Storage.class);
+                            startActivity(i);
                         }
+                    }
 
-                        @Override
-                        public void loadToFail() {
-                            if (!checkPermission()) {
-                                requestPermission();
-                            } else {
-                                Intent i = new Intent(MainActivity.this, Storage.class);
-                                startActivity(i);
-                            }
+                    @Override
+                    public void loadToFail() {
+                        if (!checkPermission()) {
+                            requestPermission();
+                        } else {
+                            Intent i = new Intent(MainActivity.this, Storage.class);
+                            startActivity(i);
                         }
-                    });
-
-                }
+                    }
+                });
             } else {
                 if (!checkPermission()) {
                     requestPermission();
@@ -347,30 +335,27 @@ public class MainActivity extends BaseActivity {
             }
             if (option_AdFlag % 2 == 0) {
 
-                {
-                    adsLoadUtil.callAdMobAds(AdsVariable.full_main_activity_intestrial_high, MainActivity.this, new AdsLoadUtil.FullscreenAds() {
-                        @Override
-                        public void nextActivity() {
-                            if (!checkPermission()) {
-                                requestPermission();
-                            } else {
-                                Intent i = new Intent(MainActivity.this, LargeFiles.class);
-                                startActivity(i);
-                            }
+                adsLoadUtil.callAdMobAds(AdsVariable.full_main_activity_intestrial_high, MainActivity.this, new AdsLoadUtil.FullscreenAds() {
+                    @Override
+                    public void nextActivity() {
+                        if (!checkPermission()) {
+                            requestPermission();
+                        } else {
+                            Intent i = new Intent(MainActivity.this, LargeFiles.class);
+                            startActivity(i);
                         }
+                    }
 
-                        @Override
-                        public void loadToFail() {
-                            if (!checkPermission()) {
-                                requestPermission();
-                            } else {
-                                Intent i = new Intent(MainActivity.this, LargeFiles.class);
-                                startActivity(i);
-                            }
+                    @Override
+                    public void loadToFail() {
+                        if (!checkPermission()) {
+                            requestPermission();
+                        } else {
+                            Intent i = new Intent(MainActivity.this, LargeFiles.class);
+                            startActivity(i);
                         }
-                    });
-
-                }
+                    }
+                });
             } else {
                 if (!checkPermission()) {
                     requestPermission();
@@ -387,30 +372,27 @@ public class MainActivity extends BaseActivity {
             }
             if (option_AdFlag % 2 == 0) {
 
-                {
-                    adsLoadUtil.callAdMobAds(AdsVariable.full_main_activity_intestrial_high, MainActivity.this, new AdsLoadUtil.FullscreenAds() {
-                        @Override
-                        public void nextActivity() {
-                            if (!checkPermission()) {
-                                requestPermission();
-                            } else {
-                                Intent i = new Intent(MainActivity.this, Transfer.class);
-                                startActivity(i);
-                            }
+                adsLoadUtil.callAdMobAds(AdsVariable.full_main_activity_intestrial_high, MainActivity.this, new AdsLoadUtil.FullscreenAds() {
+                    @Override
+                    public void nextActivity() {
+                        if (!checkPermission()) {
+                            requestPermission();
+                        } else {
+                            Intent i = new Intent(MainActivity.this, Transfer.class);
+                            startActivity(i);
                         }
+                    }
 
-                        @Override
-                        public void loadToFail() {
-                            if (!checkPermission()) {
-                                requestPermission();
-                            } else {
-                                Intent i = new Intent(MainActivity.this, Transfer.class);
-                                startActivity(i);
-                            }
+                    @Override
+                    public void loadToFail() {
+                        if (!checkPermission()) {
+                            requestPermission();
+                        } else {
+                            Intent i = new Intent(MainActivity.this, Transfer.class);
+                            startActivity(i);
                         }
-                    });
-
-                }
+                    }
+                });
             } else {
                 if (!checkPermission()) {
                     requestPermission();
@@ -429,30 +411,27 @@ public class MainActivity extends BaseActivity {
 
             if (option_AdFlag % 2 == 0) {
 
-                {
-                    adsLoadUtil.callAdMobAds(AdsVariable.full_main_activity_intestrial_high, MainActivity.this, new AdsLoadUtil.FullscreenAds() {
-                        @Override
-                        public void nextActivity() {
-                            if (!checkPermission()) {
-                                requestPermission();
-                            } else {
-                                Intent i = new Intent(MainActivity.this, DuplicateFiles.class);
-                                startActivity(i);
-                            }
+                adsLoadUtil.callAdMobAds(AdsVariable.full_main_activity_intestrial_high, MainActivity.this, new AdsLoadUtil.FullscreenAds() {
+                    @Override
+                    public void nextActivity() {
+                        if (!checkPermission()) {
+                            requestPermission();
+                        } else {
+                            Intent i = new Intent(MainActivity.this, DuplicateFiles.class);
+                            startActivity(i);
                         }
+                    }
 
-                        @Override
-                        public void loadToFail() {
-                            if (!checkPermission()) {
-                                requestPermission();
-                            } else {
-                                Intent i = new Intent(MainActivity.this, DuplicateFiles.class);
-                                startActivity(i);
-                            }
+                    @Override
+                    public void loadToFail() {
+                        if (!checkPermission()) {
+                            requestPermission();
+                        } else {
+                            Intent i = new Intent(MainActivity.this, DuplicateFiles.class);
+                            startActivity(i);
                         }
-                    });
-
-                }
+                    }
+                });
             } else {
                 if (!checkPermission()) {
                     requestPermission();
@@ -507,7 +486,7 @@ public class MainActivity extends BaseActivity {
                 intent.addCategory("android.intent.category.DEFAULT");
                 // Produces "package:" followed by the package name, the form the settings screen
                 // expects for its data URI.
-                intent.setData(Uri.parse(String.format("package:%s", new Object[]{getApplicationContext().getPackageName()})));
+                intent.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
                 startActivityForResult(intent, 2296);
             } catch (Exception ex) {
                 Intent intent = new Intent();
@@ -522,7 +501,7 @@ public class MainActivity extends BaseActivity {
         // Back does not return to a previous screen. It finishes every task of this app and
         // removes it from recents. Before API 21, finishAffinity closes this task's activities
         // instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
             // getAppTasks can be empty. In that case nothing is finished and the screen stays
             // open.
@@ -544,16 +523,16 @@ public class MainActivity extends BaseActivity {
      * option also passes the card root as "path".
      */
     private void createStorageChooserDialog() {
-        dailog_Loading3 = new Dialog(MainActivity.this);
+        storageDialog = new Dialog(MainActivity.this);
         // requestFeature must be called before setContentView, or the window throws.
-        dailog_Loading3.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        storageDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background lets the layout's own shape show without the default
         // dialog frame.
-        dailog_Loading3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        storageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         DialogSelectStorageDirBinding binding = DialogSelectStorageDirBinding.inflate(getLayoutInflater());
-        dailog_Loading3.setContentView(binding.getRoot());
-        dailog_Loading3.setCancelable(true);
+        storageDialog.setContentView(binding.getRoot());
+        storageDialog.setCancelable(true);
 
         binding.internalLinear.setOnClickListener(v -> {
             Intent intent = new Intent(MainActivity.this, Move_File.class);
@@ -562,28 +541,26 @@ public class MainActivity extends BaseActivity {
             startActivity(intent);
             // Dismissed after startActivity. The dialog is tied to this activity, which stays
             // alive beneath the new screen.
-            dailog_Loading3.dismiss();
+            storageDialog.dismiss();
 
         });
         binding.externalLinear.setOnClickListener(v -> {
             // Only the first reported directory is used. A null or empty result shows a toast
             // instead, and the dialog is closed in both cases.
-            String[] getStorage = MySDCardUtils.getExternalStorageDirectories(this);
-            if (getStorage != null && getStorage.length > 0) {
-                String path = getStorage[0];
-                File file = new File(path);
+            String[] storageArray = MySDCardUtils.getExternalStorageDirectories(this);
+            if (storageArray != null && storageArray.length > 0) {
                 Intent intent = new Intent(MainActivity.this, Move_File.class);
-                intent.putExtra("path", file.getAbsolutePath());
+                intent.putExtra("path", new File(storageArray[0]).getAbsolutePath());
                 intent.putExtra("isQuick", true);
 
                 startActivity(intent);
             } else {
                 Toast.makeText(MainActivity.this, getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
             }
-            dailog_Loading3.dismiss();
+            storageDialog.dismiss();
 
         });
-        dailog_Loading3.show();
+        storageDialog.show();
 
     }
 
