@@ -7,9 +7,4 @@ public class ColorTemplate {
     public static final int[] VORDIPLOM_COLORS = {
             0xFFC2F59C, 0xFFFFF59C, 0xFFFFD29C, 0xFF9CE6FF, 0xFFFF9CAE
     };
-
-    // Android's holo light blue.
-    public static int getHoloBlue() {
-        return 0xFF33B5E5;
-    }
 }

@@ -154,10 +154,6 @@ public class Advance_Storage_Analyzer extends BaseActivity implements OnChartVal
         dataSet.setIconsOffset(new MPPointF(0, 40));
         dataSet.setSelectionShift(5f);
 
-        ArrayList<Integer> colors = new ArrayList<>();
-
-        colors.add(ColorTemplate.getHoloBlue());
-
         dataSet.setColors(ColorTemplate.VORDIPLOM_COLORS);
 
         PieData data = new PieData(dataSet);
