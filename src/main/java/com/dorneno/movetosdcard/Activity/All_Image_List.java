@@ -66,17 +66,9 @@ public class All_Image_List extends BaseActivity implements Folders_Adapter.Fold
         adsLoadUtil=new AdsLoadUtil(All_Image_List.this);
 
         HelperResizer.getheightandwidth(this);
-        int ratioWidth1 = 1080;
-        int ratioHeight1 = 150;
-        HelperResizer.setSize(binding.header, ratioWidth1, ratioHeight1, false);
-
-        int ratioWidth2 = 90;
-        int ratioHeight2 = 90;
-        HelperResizer.setSize(binding.backbtn, ratioWidth2, ratioHeight2, false);
-
-        int ratioWidth3 = 953;
-        int ratioHeight3 = 400;
-        HelperResizer.setSize(binding.foldersRclv, ratioWidth3, ratioHeight3, false);
+        HelperResizer.setSize(binding.header, 1080, 150, false);
+        HelperResizer.setSize(binding.backbtn, 90, 90, false);
+        HelperResizer.setSize(binding.foldersRclv, 953, 400, false);
 
 
         // Reset because the static field still holds the folder from a previous visit.

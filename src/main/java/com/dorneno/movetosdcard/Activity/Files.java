@@ -28,8 +28,6 @@ public class Files extends BaseActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        /*------- set header--------*/
-
         HelperResizer.setSize(binding.header, 1080, 150, true);
         HelperResizer.setSize(binding.backbtn, 90, 90, true);
 
@@ -115,10 +113,11 @@ public class Files extends BaseActivity {
         });
 
     }
-/**
- * True only when an active network exists and reports itself connected.
- */
-private boolean isNetworkAvailable() {
+
+    /**
+     * True only when an active network exists and reports itself connected.
+     */
+    private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();

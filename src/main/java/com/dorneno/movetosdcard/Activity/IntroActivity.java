@@ -57,7 +57,7 @@ public class IntroActivity extends BaseActivity {
         });
 
 
-        mViewPager = (ViewPager) findViewById(R.id.viewPagerMain);
+        mViewPager = findViewById(R.id.viewPagerMain);
         mViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
 
         HelperResizer.setSize(binding.doneOne, 39, 18, true);
