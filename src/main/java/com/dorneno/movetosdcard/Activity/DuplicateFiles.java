@@ -93,7 +93,7 @@ public class DuplicateFiles extends BaseActivity implements OnCheckChangeListene
             }
 
             // The adapter and the banner are set up only when at least one file was found. With
-            // zero results, duplicate_adapter stays unassigned.
+            // zero results, duplicateFile_adapter stays unassigned.
             if (duplicateList != null) {
                 if (duplicateList.size() > 0) {
                     duplicateFile_adapter = new DuplicateFile_Adapter(duplicateList, DuplicateFiles.this, DuplicateFiles.this);
@@ -127,8 +127,8 @@ public class DuplicateFiles extends BaseActivity implements OnCheckChangeListene
             // Builds the status text as prefix, count and suffix, e.g. scan_complete + "3" +
             // file_found. The progress dialog shown in onCreate is dismissed only here, after both
             // tasks finish.
-            binding.scanFile.setText(getResources().getString(R.string.scan_complete)+""+duplicateList.size()+""+getResources().getString(R.string.file_found));
-             progressDialog.dismiss();
+            binding.scanFile.setText(getResources().getString(R.string.scan_complete) + duplicateList.size() + getResources().getString(R.string.file_found));
+            progressDialog.dismiss();
 
         }
 
@@ -148,7 +148,6 @@ public class DuplicateFiles extends BaseActivity implements OnCheckChangeListene
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        /*------- set header--------*/
         HelperResizer.setSize(binding.title, 245, 51, true);
         HelperResizer.setSize(binding.backbtn, 90, 90, true);
         HelperResizer.setSize(binding.header, 1080, 150, true);
@@ -194,18 +193,18 @@ public class DuplicateFiles extends BaseActivity implements OnCheckChangeListene
     }
 
 
-    Dialog dailog_Loading;
+    Dialog detailsDialog;
     /**
      * Shows name, path, size and last-modified day for one file or folder.
      */
     private void createFileDetailsDialog(File file){
-        dailog_Loading = new Dialog(this);
+        detailsDialog = new Dialog(this);
         // requestFeature must come before setContentView, or the window rejects it.
-        dailog_Loading.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dailog_Loading.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        detailsDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        detailsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DialogFileDetailsLytBinding binding = DialogFileDetailsLytBinding.inflate(getLayoutInflater());
-        dailog_Loading.setContentView(binding.getRoot());
-        dailog_Loading.setCancelable(true);
+        detailsDialog.setContentView(binding.getRoot());
+        detailsDialog.setCancelable(true);
 
         HelperResizer.setSize(binding.main,872,867,true);
 
@@ -228,14 +227,14 @@ public class DuplicateFiles extends BaseActivity implements OnCheckChangeListene
         binding.lastModified.setText(currentDateTime);
 
         binding.ok.setOnClickListener(v -> {
-            dailog_Loading.dismiss();
+            detailsDialog.dismiss();
         });
         // The selected state lets long names and paths scroll when the TextView uses marquee
         // ellipsizing.
         binding.path.setSelected(true);
         binding.name.setSelected(true);
 
-        dailog_Loading.show();
+        detailsDialog.show();
     }
 
     /**
@@ -243,29 +242,29 @@ public class DuplicateFiles extends BaseActivity implements OnCheckChangeListene
      * list.
      */
     private void showDeleteDialog() {
-        DeleteDialogLayoutBinding binding1 = DeleteDialogLayoutBinding.inflate(getLayoutInflater());
+        DeleteDialogLayoutBinding dialogBinding = DeleteDialogLayoutBinding.inflate(getLayoutInflater());
         final Dialog dialog = new Dialog(this);
-        dialog.setContentView(binding1.getRoot());
+        dialog.setContentView(dialogBinding.getRoot());
         dialog.show();
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        HelperResizer.setSize(binding1.main, 872, 625, true);
+        HelperResizer.setSize(dialogBinding.main, 872, 625, true);
 
-        HelperResizer.setSize(binding1.text, 872, 186, true);
+        HelperResizer.setSize(dialogBinding.text, 872, 186, true);
 
-        HelperResizer.setSize(binding1.noLayout, 361, 138, true);
-        HelperResizer.setSize(binding1.yesLayout, 361, 138, true);
+        HelperResizer.setSize(dialogBinding.noLayout, 361, 138, true);
+        HelperResizer.setSize(dialogBinding.yesLayout, 361, 138, true);
 
-        binding1.no.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
 
-        binding1.yes.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Each path is passed to MyUtils.scanFile before it is deleted. Folders are
@@ -371,7 +370,7 @@ public class DuplicateFiles extends BaseActivity implements OnCheckChangeListene
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                binding.scanFile.setText(getResources().getString(R.string.scan_files)+ "" + file.getName());
+                                binding.scanFile.setText(getResources().getString(R.string.scan_files) + file.getName());
                             }
                         });
 
@@ -402,7 +401,7 @@ public class DuplicateFiles extends BaseActivity implements OnCheckChangeListene
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    binding.scanFile.setText(getResources().getString(R.string.scan_files)+ "" + file.getName());
+                    binding.scanFile.setText(getResources().getString(R.string.scan_files) + file.getName());
                 }
             });
 

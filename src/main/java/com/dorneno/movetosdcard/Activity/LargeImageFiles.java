@@ -52,8 +52,8 @@ public class LargeImageFiles extends BaseActivity implements OnCheckChangeListen
     GalleryViewModel viewModel;
     LargeFileAdapter mAdapter;
     String type;
-    Dialog dailog_Loading3;
-    Dialog dailog_Loading;
+    Dialog storageDialog;
+    Dialog detailsDialog;
     AdsLoadUtil adsLoadUtil;
 
 
@@ -74,7 +74,7 @@ public class LargeImageFiles extends BaseActivity implements OnCheckChangeListen
         super.onCreate(savedInstanceState);
         binding = ActivityLargeImageFilesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         adsLoadUtil = new AdsLoadUtil(this);
 
         HelperResizer.setSize(binding.backbtn,90,90,true);
@@ -315,9 +315,9 @@ public class LargeImageFiles extends BaseActivity implements OnCheckChangeListen
 
 
     private void showDeleteDialog() {
-        DeleteDialogLayoutBinding binding1 = DeleteDialogLayoutBinding.inflate(getLayoutInflater());
+        DeleteDialogLayoutBinding dialogBinding = DeleteDialogLayoutBinding.inflate(getLayoutInflater());
         final Dialog dialog = new Dialog(LargeImageFiles.this);
-        dialog.setContentView(binding1.getRoot());
+        dialog.setContentView(dialogBinding.getRoot());
         dialog.show();
 
         // The window is stretched over the whole screen with a transparent background, so only the
@@ -326,12 +326,12 @@ public class LargeImageFiles extends BaseActivity implements OnCheckChangeListen
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        HelperResizer.setSize(binding1.main,872,625,true);
-        HelperResizer.setSize(binding1.text,872,186,true);
-        HelperResizer.setSize(binding1.noLayout,361,138,true);
-        HelperResizer.setSize(binding1.yesLayout,361,138,true);
+        HelperResizer.setSize(dialogBinding.main,872,625,true);
+        HelperResizer.setSize(dialogBinding.text,872,186,true);
+        HelperResizer.setSize(dialogBinding.noLayout,361,138,true);
+        HelperResizer.setSize(dialogBinding.yesLayout,361,138,true);
 
-        binding1.no.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -342,7 +342,7 @@ public class LargeImageFiles extends BaseActivity implements OnCheckChangeListen
         });
 
 
-        binding1.yes.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // For each ticked path, the media scan runs after the file is removed from disk.
@@ -466,61 +466,61 @@ public class LargeImageFiles extends BaseActivity implements OnCheckChangeListen
     }
 
     private void createFileDetailsDialog(File file) {
-        dailog_Loading = new Dialog(this);
+        detailsDialog = new Dialog(this);
         // requestFeature must be called before setContentView, or the window rejects it.
-        dailog_Loading.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        detailsDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-        dailog_Loading.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        DialogFileDetailsLytBinding dialog_binding = DialogFileDetailsLytBinding.inflate(getLayoutInflater());
-        dailog_Loading.setContentView(dialog_binding.getRoot());
-        dailog_Loading.setCancelable(true);
-        dialog_binding.name.setText(file.getName());
-        dialog_binding.path.setText(file.getAbsolutePath());
+        detailsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        DialogFileDetailsLytBinding dialogBinding = DialogFileDetailsLytBinding.inflate(getLayoutInflater());
+        detailsDialog.setContentView(dialogBinding.getRoot());
+        detailsDialog.setCancelable(true);
+        dialogBinding.name.setText(file.getName());
+        dialogBinding.path.setText(file.getAbsolutePath());
 
 
-        HelperResizer.setSize(dialog_binding.main,872,867,true);
-        HelperResizer.setSize(dialog_binding.top,872,176,true);
-        HelperResizer.setSize(dialog_binding.okLayout,361,138,true);
+        HelperResizer.setSize(dialogBinding.main,872,867,true);
+        HelperResizer.setSize(dialogBinding.top,872,176,true);
+        HelperResizer.setSize(dialogBinding.okLayout,361,138,true);
 
         // Directories go through MyUtils.getFileSize, because File.length() gives no defined value
         // for a directory.
         if (file.isDirectory()) {
-            dialog_binding.size.setText(MySDCardUtils.formatSize(MyUtils.getFileSize(file)));
+            dialogBinding.size.setText(MySDCardUtils.formatSize(MyUtils.getFileSize(file)));
         } else {
-            dialog_binding.size.setText(MySDCardUtils.formatSize(file.length()));
+            dialogBinding.size.setText(MySDCardUtils.formatSize(file.length()));
         }
         // Formatted in the device's default time zone. A missing file has lastModified 0, which
         // prints as the epoch date in that zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String dateString = sdf.format(file.lastModified());
-        dialog_binding.lastModified.setText(dateString);
-        dialog_binding.ok.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.lastModified.setText(dateString);
+        dialogBinding.ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dailog_Loading.dismiss();
+                detailsDialog.dismiss();
             }
         });
-        dialog_binding.path.setSelected(true);
-        dialog_binding.name.setSelected(true);
-        dailog_Loading.show();
+        dialogBinding.path.setSelected(true);
+        dialogBinding.name.setSelected(true);
+        detailsDialog.show();
     }
 
     private void createStorageChooserDialog() {
-        dailog_Loading3 = new Dialog(this);
+        storageDialog = new Dialog(this);
         // As above, the feature request has to come before the content is set.
-        dailog_Loading3.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        dailog_Loading3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        DialogSelectStorageDirBinding dialog_binding = DialogSelectStorageDirBinding.inflate(getLayoutInflater());
-        dailog_Loading3.setContentView(dialog_binding.getRoot());
-        dailog_Loading3.setCancelable(true);
+        storageDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        storageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        DialogSelectStorageDirBinding dialogBinding = DialogSelectStorageDirBinding.inflate(getLayoutInflater());
+        storageDialog.setContentView(dialogBinding.getRoot());
+        storageDialog.setCancelable(true);
 
         // INVISIBLE rather than GONE, so the external option keeps its space in the layout.
         if (!MySDCardUtils.isExternalMemoryAvailable(this)) {
-            dialog_binding.externalLinear.setVisibility(View.INVISIBLE);
+            dialogBinding.externalLinear.setVisibility(View.INVISIBLE);
         }
 
 
-        dialog_binding.internalLinear.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.internalLinear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Unlike the direct path in setUpClicks, this branch leaves the selection intact
@@ -529,35 +529,30 @@ public class LargeImageFiles extends BaseActivity implements OnCheckChangeListen
                         .putExtra("path", Environment.getExternalStorageDirectory().getAbsolutePath())
                         .putExtra("type", type)
                         .putExtra("list", LargeFileAdapter.selectedArrayList));
-                dailog_Loading3.dismiss();
+                storageDialog.dismiss();
 
             }
         });
 
-        dialog_binding.externalLinear.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.externalLinear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only the first returned directory is used. A null or empty result shows an error
                 // toast. The dialog is dismissed in both cases.
                 String[] folderpaths = MySDCardUtils.getExternalStorageDirectories(LargeImageFiles.this);
-                String path;
                 if (folderpaths != null && folderpaths.length > 0) {
-                    path = folderpaths[0];
-
-                    File file = new File(path);
-
                     startActivity(new Intent(LargeImageFiles.this, CopyFilePathChooser.class)
-                            .putExtra("path", file.getAbsolutePath()).putExtra("type", type).putExtra("list", LargeFileAdapter.selectedArrayList));
+                            .putExtra("path", new File(folderpaths[0]).getAbsolutePath()).putExtra("type", type).putExtra("list", LargeFileAdapter.selectedArrayList));
 
                 } else {
                     Toast.makeText(LargeImageFiles.this, getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
                 }
-                dailog_Loading3.dismiss();
+                storageDialog.dismiss();
 
             }
         });
 
-        dailog_Loading3.show();
+        storageDialog.show();
     }
 
 
