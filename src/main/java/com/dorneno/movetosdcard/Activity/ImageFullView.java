@@ -98,7 +98,7 @@ public class ImageFullView extends BaseActivity {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("*/*");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(String.valueOf(file))));
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
             startActivity(Intent.createChooser(intent, "Share via"));
         });
 
@@ -133,15 +133,15 @@ public class ImageFullView extends BaseActivity {
      * Looks up the MediaStore _ID of the row whose DATA column equals the path exactly. It returns
      * 0 when the cursor is null or no row matches. If several rows match, the last one read wins.
      */
-    public long getFilePathToMediaID(String songPath, Context context) {
+    public long getFilePathToMediaID(String filePath, Context context) {
         long id = 0;
         ContentResolver cr = context.getContentResolver();
         Uri uri = MediaStore.Files.getContentUri("external");
         String[] selectionArgs = new String[]{
-                songPath
+                filePath
         };
         final String where = MediaStore.Images.ImageColumns.DATA + "=?";
-        @SuppressLint("Recycle") Cursor cursor = cr.query(uri, new String[]{BaseColumns._ID}, where + "", selectionArgs, null);
+        @SuppressLint("Recycle") Cursor cursor = cr.query(uri, new String[]{BaseColumns._ID}, where, selectionArgs, null);
 
         if (cursor != null) {
             while (cursor.moveToNext()) {

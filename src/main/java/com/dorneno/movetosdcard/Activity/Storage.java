@@ -59,12 +59,12 @@ public class Storage extends BaseActivity {
         // Used bytes as a share of the total. For example, 40 GB used of 64 GB gives 62.5.
         float percent = ((MemoryStutus.getTotalInternalMemorySize()-MemoryStutus.getAvailableInternalMemorySize())*100f)/MemoryStutus.getTotalInternalMemorySize();
 
-       sdCardInfo();
-       // The bar takes the whole part (62) and the label keeps two decimals ("62.50 %"). The bar
-       // is disabled so the user cannot drag it.
-       binding.storageSeekbar.setProgress((int) percent);
-       binding.storageSeekbar.setEnabled(false);
-       binding.pecentage.setText(String.format("%.2f",percent) + " %");
+        sdCardInfo();
+        // The bar takes the whole part (62) and the label keeps two decimals ("62.50 %"). The bar
+        // is disabled so the user cannot drag it.
+        binding.storageSeekbar.setProgress((int) percent);
+        binding.storageSeekbar.setEnabled(false);
+        binding.pecentage.setText(String.format("%.2f",percent) + " %");
 
         AnimationX animationX = new AnimationX();
 
@@ -118,11 +118,8 @@ public class Storage extends BaseActivity {
                 // error toast instead.
                 String[] sdList = MySDCardUtils.getExternalStorageDirectories(Storage.this);
                 if (sdList != null && sdList.length > 0) {
-                    String mSdCardPath = sdList[0];
-                    File file = new File(mSdCardPath);
-                    Intent intent;
-                    intent = new Intent(Storage.this, Move_File.class);
-                    intent.putExtra("path",file.getAbsolutePath());
+                    Intent intent = new Intent(Storage.this, Move_File.class);
+                    intent.putExtra("path", new File(sdList[0]).getAbsolutePath());
                     startActivity(intent);
                 } else {
                     Toast.makeText(Storage.this, getResources().getString(R.string.wrong), Toast.LENGTH_SHORT).show();
@@ -142,7 +139,6 @@ public class Storage extends BaseActivity {
             MemoryStutus.getsdcarddata(Storage.this);
             long sdTotal = MemoryStutus.total;
             long sdUsed = MemoryStutus.used;
-            long percentage = (MemoryStutus.used * 100) / MemoryStutus.total;
 
             String sdTotaldata = MemoryStutus.getFormatedSizeWithSuffix(sdTotal);
             String sdFreedata = MemoryStutus.getFormatedSizeWithSuffix(MemoryStutus.total - MemoryStutus.used);

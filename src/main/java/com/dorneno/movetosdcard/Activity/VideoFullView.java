@@ -19,7 +19,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.MediaController;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import androidx.annotation.Nullable;
@@ -64,9 +63,8 @@ public class VideoFullView extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = VideoFullViewBinding.inflate(getLayoutInflater());
-        RelativeLayout view = binding.getRoot();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(view);
+        setContentView(binding.getRoot());
 
         HelperResizer.setSize(binding.actionBar, 1080, 150, true);
         HelperResizer.setSize(binding.btnBackset, 90, 90, true);
@@ -148,10 +146,9 @@ public class VideoFullView extends BaseActivity {
      */
     public String timeConversion(long value) {
         int duration = (int) value;
-        int songTime = duration;
-        int hr = songTime / 3600000;
-        int mns = songTime / 60000 % 60;
-        int scs = songTime % 60000 / 1000;
+        int hr = duration / 3600000;
+        int mns = duration / 60000 % 60;
+        int scs = duration % 60000 / 1000;
 
         String timeLabel;
         if (hr > 0) {
@@ -230,12 +227,12 @@ public class VideoFullView extends BaseActivity {
      * Returns the MediaStore _ID of the row whose DATA column equals the given path. Gives 0 when
      * nothing matches or the cursor is null; if several rows match, the last one read wins.
      */
-    public long getFilePathToMediaID(String songPath, Context context) {
+    public long getFilePathToMediaID(String filePath, Context context) {
         long id = 0;
         ContentResolver cr = context.getContentResolver();
         Uri uri = MediaStore.Files.getContentUri("external");
         String selection = MediaStore.Audio.Media.DATA;
-        String[] selectionArg = {songPath};
+        String[] selectionArg = {filePath};
         String[] projection = {MediaStore.Files.FileColumns._ID};
         Cursor cursor = cr.query(uri, projection, selection + "=?", selectionArg, null);
         if (cursor != null) {
