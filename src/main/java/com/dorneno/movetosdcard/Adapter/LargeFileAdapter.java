@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.dorneno.movetosdcard.Activity.HelperResizer;
 import com.dorneno.movetosdcard.R;
 import com.dorneno.movetosdcard.Utils.MemoryStutus;
@@ -44,8 +43,8 @@ public class LargeFileAdapter extends RecyclerView.Adapter<LargeFileAdapter.Larg
         this.type = type;
     }
 
-    public LargeHolder onCreateViewHolder(ViewGroup pierGroup, int i) {
-        return new LargeHolder(LargeFileRowBinding.inflate(LayoutInflater.from(this.context), pierGroup, false));
+    public LargeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new LargeHolder(LargeFileRowBinding.inflate(LayoutInflater.from(this.context), parent, false));
     }
 
     /**
@@ -64,14 +63,11 @@ public class LargeFileAdapter extends RecyclerView.Adapter<LargeFileAdapter.Larg
         // The type match ignores case. Images and videos load the file itself as a thumbnail, and
         // other known types get a fixed drawable.
         if (type.equalsIgnoreCase("image") || type.equalsIgnoreCase("video")) {
-            (((RequestBuilder) ((RequestBuilder) Glide.with(context).load(arrayList.get(position).getPath()).centerCrop()).placeholder((int) R.mipmap.ic_launcher)))
-                    .into(largeHolder.binding.image);
+            Glide.with(context).load(arrayList.get(position).getPath()).centerCrop().placeholder(R.mipmap.ic_launcher).into(largeHolder.binding.image);
         } else if (type.equalsIgnoreCase("audio")) {
-            (((RequestBuilder) ((RequestBuilder) Glide.with(context).load(R.drawable.audio_icon).centerCrop()).placeholder((int) R.mipmap.ic_launcher)))
-                    .into(largeHolder.binding.image);
+            Glide.with(context).load(R.drawable.audio_icon).centerCrop().placeholder(R.mipmap.ic_launcher).into(largeHolder.binding.image);
         } else if (type.equalsIgnoreCase("apk")) {
-            (((RequestBuilder) ((RequestBuilder) Glide.with(context).load(R.drawable.apk).centerCrop()).placeholder((int) R.mipmap.ic_launcher)))
-                    .into(largeHolder.binding.image);
+            Glide.with(context).load(R.drawable.apk).centerCrop().placeholder(R.mipmap.ic_launcher).into(largeHolder.binding.image);
         } else {
             // Files without an extension fall through to the generic icon
             int dotIndex = arrayList.get(position).getPath().lastIndexOf(".");
@@ -97,8 +93,7 @@ public class LargeFileAdapter extends RecyclerView.Adapter<LargeFileAdapter.Larg
                 Glide.with(context).load(R.drawable.xls).into(largeHolder.binding.image);
 
             } else {
-                (((RequestBuilder) ((RequestBuilder) Glide.with(context).load(R.drawable.doc_icon).centerCrop()).placeholder((int) R.mipmap.ic_launcher)))
-                        .into(largeHolder.binding.image);
+                Glide.with(context).load(R.drawable.doc_icon).centerCrop().placeholder(R.mipmap.ic_launcher).into(largeHolder.binding.image);
             }
         }
 
@@ -133,7 +128,7 @@ public class LargeFileAdapter extends RecyclerView.Adapter<LargeFileAdapter.Larg
         }
         largeHolder.binding.size.setText(MemoryStutus.getFormatedSizeWithSuffix(MyUtils.getFileSize(new File(arrayList.get(position).getPath()))));
         // A missing file has lastModified 0, which shows the epoch day in the device time zone.
-        String dateModified = new SimpleDateFormat("dd-MM-yyyy").format(Long.valueOf(new File(arrayList.get(position).getPath()).lastModified()));
+        String dateModified = new SimpleDateFormat("dd-MM-yyyy").format(new File(arrayList.get(position).getPath()).lastModified());
         largeHolder.binding.date.setText(dateModified);
 
     }

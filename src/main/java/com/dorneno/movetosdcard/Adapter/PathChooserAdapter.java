@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.dorneno.movetosdcard.R;
 import com.dorneno.movetosdcard.Utils.MySDCardUtils;
 import com.dorneno.movetosdcard.Utils.MyUtils;
@@ -73,7 +72,7 @@ public class PathChooserAdapter extends RecyclerView.Adapter<PathChooserAdapter.
                             if (folderData == null) {
                                 holder.binding.itemCount.setText("0");
                             } else {
-                                holder.binding.itemCount.setText("" + folderData.size());
+                                holder.binding.itemCount.setText(String.valueOf(folderData.size()));
                             }
                         }
                     });
@@ -94,15 +93,12 @@ public class PathChooserAdapter extends RecyclerView.Adapter<PathChooserAdapter.
                             if (holder.getAdapterPosition() != position) return;
                             try {
                                 if (MyUtils.isAudio(context, arrayList.get(position).getPath())) {
-                                    (((RequestBuilder) ((RequestBuilder) Glide.with(context).load(R.drawable.audio_icon).centerCrop()).placeholder((int) R.mipmap.ic_launcher)))
-                                            .into(holder.binding.image);
+                                    Glide.with(context).load(R.drawable.audio_icon).centerCrop().placeholder(R.mipmap.ic_launcher).into(holder.binding.image);
                                 } else {
                                     if (MyUtils.isVideo(context, arrayList.get(position).getPath()) || MyUtils.isImage(context, arrayList.get(position).getPath())) {
-                                        (((RequestBuilder) ((RequestBuilder) Glide.with(context).load(arrayList.get(position).getPath()).centerCrop()).placeholder((int) R.mipmap.ic_launcher)))
-                                                .into(holder.binding.image);
+                                        Glide.with(context).load(arrayList.get(position).getPath()).centerCrop().placeholder(R.mipmap.ic_launcher).into(holder.binding.image);
                                     } else {
-                                        (((RequestBuilder) ((RequestBuilder) Glide.with(context).load(R.drawable.doc_icon).centerCrop()).placeholder((int) R.mipmap.ic_launcher)))
-                                                .into(holder.binding.image);
+                                        Glide.with(context).load(R.drawable.doc_icon).centerCrop().placeholder(R.mipmap.ic_launcher).into(holder.binding.image);
                                     }
                                 }
 
@@ -121,7 +117,7 @@ public class PathChooserAdapter extends RecyclerView.Adapter<PathChooserAdapter.
         }
         holder.binding.fileName.setText(arrayList.get(position).getName());
         // This list uses year-first dates, while the large-file list uses day-first.
-        String dateModified = new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(arrayList.get(position).lastModified()));
+        String dateModified = new SimpleDateFormat("yyyy-MM-dd").format(arrayList.get(position).lastModified());
         holder.binding.fileCreatedDate.setText(dateModified);
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
