@@ -81,26 +81,26 @@ public class AllImagesAdapter extends RecyclerView.Adapter<AllImagesAdapter.MyVi
             Glide.with(context).load(R.drawable.apk).centerCrop().placeholder(R.mipmap.ic_launcher).into(holder.binding.imageView);
         } else {
             // Any other type is shown by its file extension
-            String type = arrayList.get(position).getPath().substring(arrayList.get(position).getPath().lastIndexOf("."));
-            // The local type holds the extension with its dot, and the match is case-sensitive, so
+            String extension = arrayList.get(position).getPath().substring(arrayList.get(position).getPath().lastIndexOf("."));
+            // This holds the extension with its dot, and the match is case-sensitive, so
             // ".PDF" gets the generic icon. The newer Office extensions share icons with the older
             // ones.
-            if (type.equals(".pdf")) {
+            if (extension.equals(".pdf")) {
                 Glide.with(context).load(R.drawable.pdf).into(holder.binding.imageView);
-            } else if (type.equals(".doc")) {
+            } else if (extension.equals(".doc")) {
                 Glide.with(context).load(R.drawable.doc).into(holder.binding.imageView);
-            } else if (type.equals(".docx")) {
+            } else if (extension.equals(".docx")) {
                 Glide.with(context).load(R.drawable.doc).into(holder.binding.imageView);
 
-            } else if (type.equals(".txt")) {
+            } else if (extension.equals(".txt")) {
                 Glide.with(context).load(R.drawable.text_file).into(holder.binding.imageView);
-            } else if (type.equals(".ppt")) {
+            } else if (extension.equals(".ppt")) {
                 Glide.with(context).load(R.drawable.ppt).into(holder.binding.imageView);
-            } else if (type.equals(".pptx")) {
+            } else if (extension.equals(".pptx")) {
                 Glide.with(context).load(R.drawable.ppt).into(holder.binding.imageView);
-            } else if (type.equals(".xls")) {
+            } else if (extension.equals(".xls")) {
                 Glide.with(context).load(R.drawable.xls).into(holder.binding.imageView);
-            } else if (type.equals(".xlsx")) {
+            } else if (extension.equals(".xlsx")) {
                 Glide.with(context).load(R.drawable.xls).into(holder.binding.imageView);
             } else {
                 Glide.with(context).load(R.drawable.doc_icon).centerCrop().placeholder(R.mipmap.ic_launcher).into(holder.binding.imageView);

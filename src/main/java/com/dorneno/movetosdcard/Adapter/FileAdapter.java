@@ -80,7 +80,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileHolder> {
                             @Override
                             public void run() {
                                 if (holder.getAdapterPosition() != adapterPosition) return;
-                                holder.binding.files.setText((list.length) + " File");
+                                holder.binding.files.setText(list.length + " File");
 
                             }
                         });
@@ -89,7 +89,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileHolder> {
                             @Override
                             public void run() {
                                 if (holder.getAdapterPosition() != adapterPosition) return;
-                                holder.binding.files.setText("0" + " File");
+                                holder.binding.files.setText("0 File");
 
                             }
                         });
@@ -181,7 +181,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileHolder> {
      */
     public void showPopupWindow(FileHolder holder, final int position) {
         //Create a View object yourself through inflater
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.more_dialog, null);
 
         //Specify the length and width through constants
@@ -211,11 +211,11 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileHolder> {
 
         DisplayMetrics metrics = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        final int[] me = new int[2];
-        holder.binding.more.getLocationOnScreen(me);
+        final int[] location = new int[2];
+        holder.binding.more.getLocationOnScreen(location);
         // This is the room below the more button, for example 1920 - 1850 = 70 px on a display
         // 1920 px tall.
-        int distance = metrics.heightPixels - me[1];
+        int distance = metrics.heightPixels - location[1];
         Log.d("TAG", "showPopupWindow:distance  " + distance);
 
         // With more than 120 px of room the popup uses END gravity, otherwise START. Both shift it
@@ -252,8 +252,6 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileHolder> {
                     File file = fileList.get(adapterPosition);
                     // The timestamp is updated only after a tap passes the 1500 ms check.
                     mLastClickTime = SystemClock.elapsedRealtime();
-
-                    int size = fileList.size();
 
                     // In selection mode a tap toggles this row through the long click callback
                     // instead of opening it.

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Lists image folders. Each row shows the folder name and whether it lies on internal storage or
  * the SD card.
  */
-public class Folders_Adapter extends RecyclerView.Adapter<Folders_Adapter.folderHolder> {
+public class Folders_Adapter extends RecyclerView.Adapter<Folders_Adapter.FolderHolder> {
     Context context;
     ArrayList<ImagePathModel> arrayList = new ArrayList<>();
 
@@ -36,35 +36,35 @@ public class Folders_Adapter extends RecyclerView.Adapter<Folders_Adapter.folder
 
     @NonNull
     @Override
-    public folderHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new folderHolder(FolderListRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    public FolderHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new FolderHolder(FolderListRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull folderHolder holder, int position) {
-        int x = holder.getAdapterPosition();
+    public void onBindViewHolder(@NonNull FolderHolder holder, int position) {
+        int pos = holder.getAdapterPosition();
         HelperResizer.setSize(holder.binding.fName, 208, 208, true);
-        if (All_Image_List.tempPath.equals(arrayList.get(x).getPath()))
+        if (All_Image_List.tempPath.equals(arrayList.get(pos).getPath()))
             holder.binding.fName.setBackgroundColor(context.getResources().getColor(R.color.trans));
         else
             holder.binding.fName.setBackgroundColor(context.getResources().getColor(R.color.trans));
 
         // The "All" entry and any path containing /storage/emulated/0 are labelled Internal. Every
         // other path is labelled SD Card.
-        if (arrayList.get(x).getPath().equals("All") || arrayList.get(x).getPath().contains("/storage/emulated/0")) {
+        if (arrayList.get(pos).getPath().equals("All") || arrayList.get(pos).getPath().contains("/storage/emulated/0")) {
             holder.binding.type.setText("Internal");
         } else {
             holder.binding.type.setText("SD Card");
         }
-        Log.d("TAG", "onBindViewHolder: " + arrayList.get(x).getPath());
+        Log.d("TAG", "onBindViewHolder: " + arrayList.get(pos).getPath());
 
-        holder.binding.Name.setText(arrayList.get(x).getFileName());
+        holder.binding.Name.setText(arrayList.get(pos).getFileName());
 
-        // The listener captures x at bind time and passes that index with the bucket id and path.
+        // The listener captures pos at bind time and passes that index with the bucket id and path.
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                folderClickListener.onFolderClick(arrayList.get(x).getBucketId(), arrayList.get(x).getPath(), x);
+                folderClickListener.onFolderClick(arrayList.get(pos).getBucketId(), arrayList.get(pos).getPath(), pos);
             }
         });
 
@@ -82,10 +82,10 @@ public class Folders_Adapter extends RecyclerView.Adapter<Folders_Adapter.folder
         void onFolderClick(String bucketId, String path, int position);
     }
 
-    public class folderHolder extends RecyclerView.ViewHolder {
+    public class FolderHolder extends RecyclerView.ViewHolder {
         FolderListRowBinding binding;
 
-        public folderHolder(@NonNull FolderListRowBinding binding) {
+        public FolderHolder(@NonNull FolderListRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

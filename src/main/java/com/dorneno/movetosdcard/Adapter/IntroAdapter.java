@@ -43,7 +43,7 @@ public class IntroAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((RelativeLayout) object);
+        return view == object;
     }
 
     @Override
@@ -51,10 +51,10 @@ public class IntroAdapter extends PagerAdapter {
         // Only positions 0 to 2 set the dots and button label. Any other position keeps the
         // layout's defaults.
         View itemView = mLayoutInflater.inflate(R.layout.first_fragment, container, false);
-        ImageView imageView= (ImageView) itemView.findViewById(R.id.main_image);
-        ImageView doneone = (ImageView) itemView.findViewById(R.id.done_one);
-        ImageView donetwo = (ImageView) itemView.findViewById(R.id.done_two);
-        ImageView donethree = (ImageView) itemView.findViewById(R.id.done_three);
+        ImageView imageView = itemView.findViewById(R.id.main_image);
+        ImageView doneone = itemView.findViewById(R.id.done_one);
+        ImageView donetwo = itemView.findViewById(R.id.done_two);
+        ImageView donethree = itemView.findViewById(R.id.done_three);
 
 
         // Scales the dots and main image from design pixel values to the current screen.
@@ -69,21 +69,21 @@ public class IntroAdapter extends PagerAdapter {
             doneone.setImageResource(R.drawable.s_fill);
             donetwo.setImageResource(R.drawable.s_unfill);
             donethree.setImageResource(R.drawable.s_unfill);
-            TextView done = (TextView)itemView.findViewById(R.id.done);
+            TextView done = itemView.findViewById(R.id.done);
             done.setText(context.getResources().getString(R.string.next));
         }
         else if (position==1){
             doneone.setImageResource(R.drawable.s_unfill);
             donetwo.setImageResource(R.drawable.s_fill);
             donethree.setImageResource(R.drawable.s_unfill);
-            TextView done = (TextView)itemView.findViewById(R.id.done);
+            TextView done = itemView.findViewById(R.id.done);
             done.setText(context.getResources().getString(R.string.next));
         }
         else if (position==2){
             doneone.setImageResource(R.drawable.s_unfill);
             donetwo.setImageResource(R.drawable.s_unfill);
             donethree.setImageResource(R.drawable.s_fill);
-            TextView done = (TextView)itemView.findViewById(R.id.done);
+            TextView done = itemView.findViewById(R.id.done);
             done.setText(context.getResources().getString(R.string.done));
         }
 

@@ -31,9 +31,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
     private static long mLastClickTime = 0;
 
 
-    public LanguageAdapter(Context context1, ArrayList<LanguageModel> language_arr_list) {
-        this.context = context1;
-        this.language_list = language_arr_list;
+    public LanguageAdapter(Context context, ArrayList<LanguageModel> language_list) {
+        LanguageAdapter.context = context;
+        this.language_list = language_list;
     }
 
     @NonNull
