@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -52,7 +53,7 @@ public class ImageList_Fragment extends Fragment implements OnCheckChangeListene
      */
     ArrayList<ImagePathModel> imageFiles = new ArrayList<>();
     AllImagesAdapter mAdapter;
-    Dialog dailog_Loading, dailog_Loading3;
+    Dialog detailsDialog, storageDialog;
     String bktId, path, type;
     GalleryViewModel viewModel;
     ImageListFragmentBinding binding;
@@ -242,7 +243,6 @@ public class ImageList_Fragment extends Fragment implements OnCheckChangeListene
                 public void onChanged(ArrayList<ImagePathModel> imageFiles) {
                     ImageList_Fragment.this.imageFiles = imageFiles;
                     Log.d("TAG", "onChanged: " + ImageList_Fragment.this.imageFiles);
-                    Log.d("TAG", "onChanged: " + ImageList_Fragment.this.imageFiles);
                     mAdapter = new AllImagesAdapter(getActivity(), ImageList_Fragment.this.imageFiles, ImageList_Fragment.this, type);
                     binding.imageRclv.setAdapter(mAdapter);
                     notifyData();
@@ -275,27 +275,26 @@ public class ImageList_Fragment extends Fragment implements OnCheckChangeListene
      * grid.
      */
     private void showDeleteDialog() {
-        DeleteDialogLayoutBinding  binding = DeleteDialogLayoutBinding.inflate(getLayoutInflater());
+        DeleteDialogLayoutBinding dialogBinding = DeleteDialogLayoutBinding.inflate(getLayoutInflater());
         final Dialog dialog = new Dialog(getActivity());
-        dialog.setContentView(binding.getRoot());
+        dialog.setContentView(dialogBinding.getRoot());
         dialog.show();
 
-        // -1 is MATCH_PARENT for both width and height.
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        HelperResizer.setSize(binding.main, 872, 625, true);
-        HelperResizer.setSize(binding.text, 872, 186, true);
-        HelperResizer.setSize(binding.noLayout, 361, 138, true);
-        HelperResizer.setSize(binding.yesLayout, 361, 138, true);
+        HelperResizer.setSize(dialogBinding.main, 872, 625, true);
+        HelperResizer.setSize(dialogBinding.text, 872, 186, true);
+        HelperResizer.setSize(dialogBinding.noLayout, 361, 138, true);
+        HelperResizer.setSize(dialogBinding.yesLayout, 361, 138, true);
 
 
-        binding.no.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.no.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        binding.yes.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.yes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
                 // Each path is passed to scanFile after it is deleted. A path is removed from the
@@ -336,8 +335,7 @@ public class ImageList_Fragment extends Fragment implements OnCheckChangeListene
                 }
                 // The selection is cleared for every path, including any that failed to delete.
                 AllImagesAdapter.selectedArrayList.clear();
-                // the local dialog binding shadows the fragment's own binding here
-                ImageList_Fragment.this.binding.bottomBar.setVisibility(View.GONE);
+                binding.bottomBar.setVisibility(View.GONE);
                 notifyData();
                 dialog.dismiss();
 
@@ -427,18 +425,16 @@ public class ImageList_Fragment extends Fragment implements OnCheckChangeListene
     }
 
     private void createFileDetailsDialog(File file) {
-        dailog_Loading = new Dialog(getActivity());
-        // 1 is Window.FEATURE_NO_TITLE. requestFeature must run before setContentView, or the
-        // window throws.
-        dailog_Loading.getWindow().requestFeature(1);
-        // A ColorDrawable of 0 is fully transparent, so only the inflated layout's own background
-        // shows.
-        dailog_Loading.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        detailsDialog = new Dialog(getActivity());
+        // requestFeature must run before setContentView, or the window throws.
+        detailsDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        // A transparent window, so only the inflated layout's own background shows.
+        detailsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        dailog_Loading.getWindow().setLayout(-1, -1);
+        detailsDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         DialogFileDetailsLytBinding  binding = DialogFileDetailsLytBinding.inflate(getLayoutInflater());
-        dailog_Loading.setContentView(binding.getRoot());
-        dailog_Loading.setCancelable(true);
+        detailsDialog.setContentView(binding.getRoot());
+        detailsDialog.setCancelable(true);
 
         HelperResizer.setSize(binding.main, 872, 867, true);
         HelperResizer.setSize(binding.top, 872, 176, true);
@@ -462,7 +458,7 @@ public class ImageList_Fragment extends Fragment implements OnCheckChangeListene
             @Override
             public void onClick(View view) {
 
-                dailog_Loading.dismiss();
+                detailsDialog.dismiss();
 
             }
         });
@@ -471,7 +467,7 @@ public class ImageList_Fragment extends Fragment implements OnCheckChangeListene
         // ellipsize to marquee.
         binding.path.setSelected(true);
         binding.name.setSelected(true);
-        dailog_Loading.show();
+        detailsDialog.show();
     }
 
     /**
@@ -480,15 +476,15 @@ public class ImageList_Fragment extends Fragment implements OnCheckChangeListene
      */
     private void createStorageChooserDialog() {
 
-        dailog_Loading3 = new Dialog(getContext());
+        storageDialog = new Dialog(getContext());
         // The no-title feature must be requested before setContentView, for the same reason as in
         // the details dialog.
-        dailog_Loading3.getWindow().requestFeature(1);
-        dailog_Loading3.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        storageDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        storageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         DialogSelectStorageDirBinding binding = DialogSelectStorageDirBinding.inflate(getLayoutInflater());
-        dailog_Loading3.setContentView(binding.getRoot());
-        dailog_Loading3.setCancelable(true);
+        storageDialog.setContentView(binding.getRoot());
+        storageDialog.setCancelable(true);
         // The callers open this dialog only when external memory is available, so this repeats
         // that check. INVISIBLE keeps the row's space in the layout.
         if (!MySDCardUtils.isExternalMemoryAvailable(getActivity())) {
@@ -501,7 +497,7 @@ public class ImageList_Fragment extends Fragment implements OnCheckChangeListene
                         .putExtra("path", Environment.getExternalStorageDirectory()
                                 .getAbsolutePath()).putExtra("type", type).
                                 putExtra("list", AllImagesAdapter.selectedArrayList));
-                dailog_Loading3.dismiss();
+                storageDialog.dismiss();
             }
         });
 
@@ -523,11 +519,11 @@ public class ImageList_Fragment extends Fragment implements OnCheckChangeListene
                     Toast.makeText(getContext(), getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
                 }
 
-                dailog_Loading3.dismiss();
+                storageDialog.dismiss();
             }
         });
 
-        dailog_Loading3.show();
+        storageDialog.show();
     }
 
     @Override
