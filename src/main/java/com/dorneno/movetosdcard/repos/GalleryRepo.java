@@ -18,33 +18,33 @@ import java.util.ArrayList;
 /**
  * Reads MediaStore through this Application's content resolver. Each public method makes a new
  * LiveData and starts its own thread for every call. The "FromFolder" methods return one model per
- * file. The "getLarge...File" methods return one model per containing folder, keyed by the folder
+ * file. The "...Folders" methods return one model per containing folder, keyed by the folder
  * path.
  */
 public class GalleryRepo {
-    Application activity;
+    Application application;
 
-    public GalleryRepo(Application activity) {
-        this.activity = activity;
+    public GalleryRepo(Application application) {
+        this.application = application;
     }
 
-    public MutableLiveData<ArrayList<ImagePathModel>> getImagesFromFolder(String FolderName, String Path) {
+    public MutableLiveData<ArrayList<ImagePathModel>> getImagesFromFolder(String bucketId, String path) {
         MutableLiveData<ArrayList<ImagePathModel>> folderdataList = new MutableLiveData<>();
-        Log.e("getmepath", "The Path : " + Path);
+        Log.e("getmepath", "The Path : " + path);
         ArrayList<ImagePathModel> ImageFilesAllData = new ArrayList<>();
         ArrayList<String> Imagefiles = new ArrayList<>();
 
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] Projection = new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.MediaColumns.SIZE};
         String Selection_string = MediaStore.Images.Media.DATA + " like ? ";
-        // The "%" on both sides matches Path anywhere inside DATA. Files in subfolders match, and
-        // so do paths that merely contain Path, e.g. "/DCIM" also matches "/DCIM2/x.jpg". A "%" or
-        // "_" inside Path acts as a wildcard. Because Path is passed as a bind argument, quotes in
+        // The "%" on both sides matches path anywhere inside DATA. Files in subfolders match, and
+        // so do paths that merely contain path, e.g. "/DCIM" also matches "/DCIM2/x.jpg". A "%" or
+        // "_" inside path acts as a wildcard. Because path is passed as a bind argument, quotes in
         // it cannot change the SQL.
-        String[] selectionArgs = new String[]{"%" + Path + "%"};
+        String[] selectionArgs = new String[]{"%" + path + "%"};
 
         // Query Content Provider
-        Cursor cursor = activity.getContentResolver().query(uri, Projection, Selection_string, selectionArgs, null);
+        Cursor cursor = application.getContentResolver().query(uri, Projection, Selection_string, selectionArgs, null);
         Thread thread_data = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -84,21 +84,21 @@ public class GalleryRepo {
         return folderdataList;
     }
 
-    public MutableLiveData<ArrayList<ImagePathModel>> getVideosFromFolder(String FolderName, String Path) {
+    public MutableLiveData<ArrayList<ImagePathModel>> getVideosFromFolder(String bucketId, String path) {
         MutableLiveData<ArrayList<ImagePathModel>> folderdataList = new MutableLiveData<>();
-        Log.e("getmepath", "The Path : " + Path);
+        Log.e("getmepath", "The Path : " + path);
         ArrayList<ImagePathModel> ImageFilesAllData = new ArrayList<>();
         ArrayList<String> Imagefiles = new ArrayList<>();
 
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] Projection = new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.SIZE};
         String Selection_string = MediaStore.Video.Media.DATA + " like ? ";
-        // The same substring rule as for images: "%Path%" matches subfolders and any path that
-        // contains Path.
-        String[] selectionArgs = new String[]{"%" + Path + "%"};
+        // The same substring rule as for images: "%path%" matches subfolders and any path that
+        // contains path.
+        String[] selectionArgs = new String[]{"%" + path + "%"};
 
         // Query Content Provider
-        Cursor cursor = activity.getContentResolver().query(uri, Projection, Selection_string, selectionArgs, null);
+        Cursor cursor = application.getContentResolver().query(uri, Projection, Selection_string, selectionArgs, null);
         Thread thread_data = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -129,18 +129,18 @@ public class GalleryRepo {
         return folderdataList;
     }
 
-    public MutableLiveData<ArrayList<ImagePathModel>> getMusicsFromFolder(String FolderName, String Path) {
+    public MutableLiveData<ArrayList<ImagePathModel>> getMusicsFromFolder(String bucketId, String path) {
         MutableLiveData<ArrayList<ImagePathModel>> folderdataList = new MutableLiveData<>();
-        Log.e("getmepath", "The Path : " + Path);
+        Log.e("getmepath", "The Path : " + path);
         ArrayList<ImagePathModel> ImageFilesAllData = new ArrayList<>();
         ArrayList<String> Imagefiles = new ArrayList<>();
 
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         String Selection_string = MediaStore.Audio.Media.DATA + " like ? ";
-        String[] selectionArgs = new String[]{"%" + Path + "%"};
+        String[] selectionArgs = new String[]{"%" + path + "%"};
 
         // Query Content Provider
-        Cursor cursor = activity.getContentResolver().query(uri, null, Selection_string, selectionArgs, null);
+        Cursor cursor = application.getContentResolver().query(uri, null, Selection_string, selectionArgs, null);
         Thread thread_data = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -196,9 +196,9 @@ public class GalleryRepo {
         return folderdataList;
     }
 
-    public MutableLiveData<ArrayList<ImagePathModel>> getFilesFromFolder(String FolderName, String Path) {
+    public MutableLiveData<ArrayList<ImagePathModel>> getFilesFromFolder(String bucketId, String path) {
         MutableLiveData<ArrayList<ImagePathModel>> folderdataList = new MutableLiveData<>();
-        Log.e("getmepath", "The Path : " + Path);
+        Log.e("getmepath", "The Path : " + path);
         ArrayList<ImagePathModel> ImageFilesAllData = new ArrayList<>();
         ArrayList<String> Imagefiles = new ArrayList<>();
         Uri uri_task = MediaStore.Files.getContentUri("external");
@@ -209,10 +209,10 @@ public class GalleryRepo {
         String file_type5 = MimeTypeMap.getSingleton().getMimeTypeFromExtension("txt");
         String file_type6 = MimeTypeMap.getSingleton().getMimeTypeFromExtension("vcf");
         String Selection_string = MediaStore.Files.FileColumns.DATA + " like ? " + " ";
-        String[] selectionArgs = new String[]{"%" + Path + "%"};
+        String[] selectionArgs = new String[]{"%" + path + "%"};
 
         // Query Content Provider
-        Cursor cursor = activity.getContentResolver().query(uri_task, null, Selection_string, selectionArgs, null);
+        Cursor cursor = application.getContentResolver().query(uri_task, null, Selection_string, selectionArgs, null);
         Runnable task = new Runnable() {
 
             @Override
@@ -262,19 +262,19 @@ public class GalleryRepo {
         return folderdataList;
     }
 
-    public MutableLiveData<ArrayList<ImagePathModel>> getApksFromFolder(String FolderName, String Path) {
+    public MutableLiveData<ArrayList<ImagePathModel>> getApksFromFolder(String bucketId, String path) {
         MutableLiveData<ArrayList<ImagePathModel>> folderdataList = new MutableLiveData<>();
-        Log.e("getmepath", "The Path : " + Path);
+        Log.e("getmepath", "The Path : " + path);
         ArrayList<ImagePathModel> ImageFilesAllData = new ArrayList<>();
         ArrayList<String> Imagefiles = new ArrayList<>();
         Uri uri_task = MediaStore.Files.getContentUri("external");
         String file_type = MimeTypeMap.getSingleton().getMimeTypeFromExtension("apk");
 
         String Selection_string = MediaStore.Files.FileColumns.DATA + " like ? " + " ";
-        String[] selectionArgs = new String[]{"%" + Path + "%"};
+        String[] selectionArgs = new String[]{"%" + path + "%"};
 
         // Query Content Provider
-        Cursor cursor = activity.getContentResolver().query(uri_task, null, Selection_string, selectionArgs, null);
+        Cursor cursor = application.getContentResolver().query(uri_task, null, Selection_string, selectionArgs, null);
         Thread thread_file_data = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -325,7 +325,6 @@ public class GalleryRepo {
     public MutableLiveData<ArrayList<ImagePathModel>> getLargeAllFiles(int type) {
         MutableLiveData<ArrayList<ImagePathModel>> data = new MutableLiveData<>();
         ArrayList<ImagePathModel> pathList = new ArrayList<>();
-        Uri content_uri = MediaStore.Files.getContentUri("external");
         Uri uri = null;
         // type selects the table: 0 images, 1 video, 2 audio, 3 all files.
         if (type == 0) {
@@ -337,14 +336,13 @@ public class GalleryRepo {
         } else if (type == 3) {
             uri = MediaStore.Files.getContentUri("external");
         }
-        String[] Projection = new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.MediaColumns.SIZE};
         String Selection_string = MediaStore.MediaColumns.SIZE + ">?";
         // SIZE is in bytes. Only rows strictly larger than 10485760 bytes (10 × 1024 × 1024, i.e.
         // 10 MiB) match, so a file of exactly 10 MiB is left out. Results come largest first.
         String[] selectionArgs = new String[]{"10485760"};
 
         // Query Content Provider
-        Cursor cursor = activity.getContentResolver().query(uri, null, Selection_string, selectionArgs, MediaStore.MediaColumns.SIZE + " DESC");
+        Cursor cursor = application.getContentResolver().query(uri, null, Selection_string, selectionArgs, MediaStore.MediaColumns.SIZE + " DESC");
         Thread thread_data = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -381,7 +379,7 @@ public class GalleryRepo {
         return data;
     }
 
-    public MutableLiveData<ArrayList<ImagePathModel>> getLargeImageFile() {
+    public MutableLiveData<ArrayList<ImagePathModel>> getImageFolders() {
 
         MutableLiveData<ArrayList<ImagePathModel>> data = new MutableLiveData<>();
         ArrayList<ImagePathModel> AllBuckets = new ArrayList<>();
@@ -389,7 +387,7 @@ public class GalleryRepo {
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] Projection = new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID};
         // Query Content Provider
-        Cursor cursor = activity.getContentResolver().query(
+        Cursor cursor = application.getContentResolver().query(
                 uri,
                 Projection,
                 null,
@@ -441,7 +439,7 @@ public class GalleryRepo {
         return data;
     }
 
-    public MutableLiveData<ArrayList<ImagePathModel>> getLargeVideoFile() {
+    public MutableLiveData<ArrayList<ImagePathModel>> getVideoFolders() {
 
         MutableLiveData<ArrayList<ImagePathModel>> data = new MutableLiveData<>();
         ArrayList<ImagePathModel> AllBuckets = new ArrayList<>();
@@ -449,7 +447,7 @@ public class GalleryRepo {
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] Projection = new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.VideoColumns.BUCKET_ID};
         // Query Content Provider
-        Cursor cursor = activity.getContentResolver().query(
+        Cursor cursor = application.getContentResolver().query(
                 uri,
                 Projection,
                 null,
@@ -490,14 +488,14 @@ public class GalleryRepo {
         return data;
     }
 
-    public MutableLiveData<ArrayList<ImagePathModel>> getLargeMusicFile() {
+    public MutableLiveData<ArrayList<ImagePathModel>> getMusicFolders() {
 
         MutableLiveData<ArrayList<ImagePathModel>> data = new MutableLiveData<>();
         ArrayList<ImagePathModel> AllBuckets = new ArrayList<>();
         ArrayList<String> BucketsString = new ArrayList<>();
         Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         // Query Content Provider
-        Cursor cursor = activity.getContentResolver().query(
+        Cursor cursor = application.getContentResolver().query(
                 uri,
                 null,
                 null,
@@ -581,7 +579,7 @@ public class GalleryRepo {
         return data;
     }
 
-    public MutableLiveData<ArrayList<ImagePathModel>> getLargeAllFilesFile() {
+    public MutableLiveData<ArrayList<ImagePathModel>> getFileFolders() {
         MutableLiveData<ArrayList<ImagePathModel>> data = new MutableLiveData<>();
         ArrayList<ImagePathModel> AllBuckets = new ArrayList<>();
         ArrayList<String> BucketsString = new ArrayList<>();
@@ -614,7 +612,7 @@ public class GalleryRepo {
         };
 
         // Query Content Provider
-        Cursor cursor = activity.getContentResolver().query(uri_task, null, Selection_string, selectionArgs, null);
+        Cursor cursor = application.getContentResolver().query(uri_task, null, Selection_string, selectionArgs, null);
         Thread thread_files = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -650,7 +648,7 @@ public class GalleryRepo {
         return data;
     }
 
-    public MutableLiveData<ArrayList<ImagePathModel>> getLargeAllApksFile() {
+    public MutableLiveData<ArrayList<ImagePathModel>> getApkFolders() {
         MutableLiveData<ArrayList<ImagePathModel>> data = new MutableLiveData<>();
         ArrayList<ImagePathModel> AllBuckets = new ArrayList<>();
         ArrayList<String> BucketsString = new ArrayList<>();
@@ -664,7 +662,7 @@ public class GalleryRepo {
         };
 
         // Query Content Provider
-        Cursor cursor = activity.getContentResolver().query(uri_task, null, Selection_string, selectionArgs, null);
+        Cursor cursor = application.getContentResolver().query(uri_task, null, Selection_string, selectionArgs, null);
         Thread thread_file_data = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -710,7 +708,7 @@ public class GalleryRepo {
         return data;
     }
 
-    public MutableLiveData<ArrayList<ImagePathModel>> getallImagesFromFolder() {
+    public MutableLiveData<ArrayList<ImagePathModel>> getAllImages() {
 
         MutableLiveData<ArrayList<ImagePathModel>> data = new MutableLiveData<>();
         ArrayList<ImagePathModel> AllFilesMain = new ArrayList<>();
@@ -722,7 +720,7 @@ public class GalleryRepo {
         String[] selectionArgs = null;
 
         // Query Content Provider
-        Cursor cursor = activity.getContentResolver().query(uri, Projection, Selection_string, selectionArgs, null);
+        Cursor cursor = application.getContentResolver().query(uri, Projection, Selection_string, selectionArgs, null);
         Thread thread_all_file = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -753,7 +751,7 @@ public class GalleryRepo {
         return data;
     }
 
-    public MutableLiveData<ArrayList<ImagePathModel>> getallVideosFromFolder() {
+    public MutableLiveData<ArrayList<ImagePathModel>> getAllVideos() {
         MutableLiveData<ArrayList<ImagePathModel>> data = new MutableLiveData<>();
         ArrayList<ImagePathModel> AllFilesMain = new ArrayList<>();
         ArrayList<String> AllFiles = new ArrayList<>();
@@ -762,7 +760,7 @@ public class GalleryRepo {
         String Selection_string = null;
         String[] selectionArgs = null;
         // Query Content Provider
-        Cursor cursor = activity.getContentResolver().query(uri, Projection, Selection_string, selectionArgs, null);
+        Cursor cursor = application.getContentResolver().query(uri, Projection, Selection_string, selectionArgs, null);
         Thread thread_all_file = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -795,7 +793,7 @@ public class GalleryRepo {
         return data;
     }
 
-    public MutableLiveData<ArrayList<ImagePathModel>> getallMusicsFromFolder() {
+    public MutableLiveData<ArrayList<ImagePathModel>> getAllMusics() {
         MutableLiveData<ArrayList<ImagePathModel>> data = new MutableLiveData<>();
         ArrayList<ImagePathModel> AllFilesMain = new ArrayList<>();
         ArrayList<String> AllFiles = new ArrayList<>();
@@ -804,7 +802,7 @@ public class GalleryRepo {
         String Selection_string = null;
         String[] selectionArgs = null;
         // Query Content Provider
-        Cursor cursor = activity.getContentResolver().query(uri, Projection, Selection_string, selectionArgs, null);
+        Cursor cursor = application.getContentResolver().query(uri, Projection, Selection_string, selectionArgs, null);
         Thread thread_all_file = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -858,7 +856,7 @@ public class GalleryRepo {
         return data;
     }
 
-    public MutableLiveData<ArrayList<ImagePathModel>> getallFilesFromFolder() {
+    public MutableLiveData<ArrayList<ImagePathModel>> getAllFiles() {
         MutableLiveData<ArrayList<ImagePathModel>> data = new MutableLiveData<>();
         ArrayList<ImagePathModel> AllFilesMain = new ArrayList<>();
         ArrayList<String> AllFiles = new ArrayList<>();
@@ -870,7 +868,7 @@ public class GalleryRepo {
         String txt_mime_type = MimeTypeMap.getSingleton().getMimeTypeFromExtension("txt");
         String vcf_mime_type = MimeTypeMap.getSingleton().getMimeTypeFromExtension("vcf");
 
-        // The same six-type OR filter as the large-files listing, but here each file is kept
+        // The same six-type OR filter as the folder listing, but here each file is kept
         // rather than grouped by folder.
         String Selection_string = MediaStore.Files.FileColumns.MIME_TYPE + " like ?" + " OR " +
                 MediaStore.Files.FileColumns.MIME_TYPE + " like ?" + " OR " +
@@ -888,7 +886,7 @@ public class GalleryRepo {
         };
 
         // Query Content Provider
-        Cursor cursor = activity.getContentResolver().query(uri_task, null, Selection_string, selectionArgs, null);
+        Cursor cursor = application.getContentResolver().query(uri_task, null, Selection_string, selectionArgs, null);
         Thread thread_files = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -925,7 +923,7 @@ public class GalleryRepo {
         return data;
     }
 
-    public MutableLiveData<ArrayList<ImagePathModel>> getallApksFromFolder() {
+    public MutableLiveData<ArrayList<ImagePathModel>> getAllApks() {
         MutableLiveData<ArrayList<ImagePathModel>> data = new MutableLiveData<>();
         ArrayList<ImagePathModel> AllFilesMain = new ArrayList<>();
         ArrayList<String> AllFiles = new ArrayList<>();
@@ -938,7 +936,7 @@ public class GalleryRepo {
         };
 
         // Query Content Provider
-        Cursor cursor = activity.getContentResolver().query(uri_task, null, Selection_string, selectionArgs, null);
+        Cursor cursor = application.getContentResolver().query(uri_task, null, Selection_string, selectionArgs, null);
         Thread thread_file_data = new Thread(new Runnable() {
             @Override
             public void run() {

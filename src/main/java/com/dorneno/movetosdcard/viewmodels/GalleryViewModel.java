@@ -26,58 +26,58 @@ public class GalleryViewModel extends AndroidViewModel {
     }
 
     public MutableLiveData<ArrayList<ImagePathModel>> getImageData() {
-        return galleryRepo.getLargeImageFile();
+        return galleryRepo.getImageFolders();
     }
 
     public MutableLiveData<ArrayList<ImagePathModel>> getVideoData() {
-        return galleryRepo.getLargeVideoFile();
+        return galleryRepo.getVideoFolders();
     }
     public MutableLiveData<ArrayList<ImagePathModel>> getMusicData() {
-        return galleryRepo.getLargeMusicFile();
+        return galleryRepo.getMusicFolders();
     }
 
     public MutableLiveData<ArrayList<ImagePathModel>> getFilesData() {
-        return galleryRepo.getLargeAllFilesFile();
+        return galleryRepo.getFileFolders();
     }
     public MutableLiveData<ArrayList<ImagePathModel>> getApksData() {
-        return galleryRepo.getLargeAllApksFile();
+        return galleryRepo.getApkFolders();
     }
 
     /**
-     * ext and folderPath are forwarded exactly as given; this layer does no null or format checks.
+     * bucketId and folderPath are forwarded exactly as given; this layer does no null or format checks.
      */
-    public MutableLiveData<ArrayList<ImagePathModel>> getFolderImages(String ext, String folderPath) {
-        return galleryRepo.getImagesFromFolder(ext, folderPath);
+    public MutableLiveData<ArrayList<ImagePathModel>> getFolderImages(String bucketId, String folderPath) {
+        return galleryRepo.getImagesFromFolder(bucketId, folderPath);
     }
-    public MutableLiveData<ArrayList<ImagePathModel>> getFolderVideos(String ext, String folderPath) {
-        return galleryRepo.getVideosFromFolder(ext, folderPath);
+    public MutableLiveData<ArrayList<ImagePathModel>> getFolderVideos(String bucketId, String folderPath) {
+        return galleryRepo.getVideosFromFolder(bucketId, folderPath);
     }
-    public MutableLiveData<ArrayList<ImagePathModel>> getFolderMusics(String ext, String folderPath) {
-        return galleryRepo.getMusicsFromFolder(ext, folderPath);
+    public MutableLiveData<ArrayList<ImagePathModel>> getFolderMusics(String bucketId, String folderPath) {
+        return galleryRepo.getMusicsFromFolder(bucketId, folderPath);
     }
-    public MutableLiveData<ArrayList<ImagePathModel>> getFolderFiles(String ext, String folderPath) {
-        return galleryRepo.getFilesFromFolder(ext, folderPath);
+    public MutableLiveData<ArrayList<ImagePathModel>> getFolderFiles(String bucketId, String folderPath) {
+        return galleryRepo.getFilesFromFolder(bucketId, folderPath);
     }
-    public MutableLiveData<ArrayList<ImagePathModel>> getFolderApks(String ext, String folderPath) {
-        return galleryRepo.getApksFromFolder(ext, folderPath);
+    public MutableLiveData<ArrayList<ImagePathModel>> getFolderApks(String bucketId, String folderPath) {
+        return galleryRepo.getApksFromFolder(bucketId, folderPath);
     }
 
 
 
     public MutableLiveData<ArrayList<ImagePathModel>> getAllDataImages() {
-        return galleryRepo.getallImagesFromFolder();
+        return galleryRepo.getAllImages();
     }
     public MutableLiveData<ArrayList<ImagePathModel>> getAllDataVideos() {
-        return galleryRepo.getallVideosFromFolder();
+        return galleryRepo.getAllVideos();
     }
     public MutableLiveData<ArrayList<ImagePathModel>> getAllDataMusics() {
-        return galleryRepo.getallMusicsFromFolder();
+        return galleryRepo.getAllMusics();
     }
     public MutableLiveData<ArrayList<ImagePathModel>> getAllDataFiles() {
-        return galleryRepo.getallFilesFromFolder();
+        return galleryRepo.getAllFiles();
     }
     public MutableLiveData<ArrayList<ImagePathModel>> getAllDataApks() {
-        return galleryRepo.getallApksFromFolder();
+        return galleryRepo.getAllApks();
     }
     /**
      * size is forwarded unchanged; its unit and meaning are set by the repo.
