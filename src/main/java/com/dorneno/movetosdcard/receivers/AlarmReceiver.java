@@ -28,12 +28,11 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Kept in a field because the background task and moveFol read it after onReceive has
+        // Kept in a field because the background task and moveFolder read it after onReceive has
         // returned.
         this.context = context;
         pendingResult = goAsync();
-        TestAsync testAsync = new TestAsync();
-        testAsync.execute();
+        new MoveTask().execute();
     }
 
     /**
@@ -42,7 +41,7 @@ public class AlarmReceiver extends BroadcastReceiver {
      * does not stop the rest. Source folders are never deleted; only the files inside them are
      * moved out.
      */
-    private void moveFol(String oldPath, String newPath) {
+    private void moveFolder(String oldPath, String newPath) {
         ArrayList<File> files = MyUtils.getfolderdata(oldPath);
         if (!(files == null || files.size() <= 0)) {
             for (int i = 0; i < files.size(); i++) {
@@ -54,7 +53,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                             if (!new File(newPath + "/" + files.get(i).getName()).exists())
                                 new File(newPath + "/" + files.get(i).getName()).mkdirs();
 
-                            moveFol(files.get(i).getAbsolutePath(), newPath + "/" + files.get(i).getName());
+                            moveFolder(files.get(i).getAbsolutePath(), newPath + "/" + files.get(i).getName());
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -84,14 +83,13 @@ public class AlarmReceiver extends BroadcastReceiver {
      * Re-arms the repeating alarm, using 12:00 when no time was stored.
      */
     private void updateAlarmNotifier(Context context) {
-        int hr, minute;
-        hr = SP_RATE.get_integer_value_from_sp(context, "hour", 12);
-        minute = SP_RATE.get_integer_value_from_sp(context, "minute", 0);
+        int hr = SP_RATE.get_integer_value_from_sp(context, "hour", 12);
+        int minute = SP_RATE.get_integer_value_from_sp(context, "minute", 0);
         NotificationHelper.updateScheduleRepeatingRTCNotification(context, String.valueOf(hr), String.valueOf(minute));
 
     }
 
-    class TestAsync extends AsyncTask<Void, Integer, String> {
+    class MoveTask extends AsyncTask<Void, Integer, String> {
 
         String TAG = getClass().getSimpleName();
         /**
@@ -111,8 +109,8 @@ public class AlarmReceiver extends BroadcastReceiver {
             Log.d(TAG + " DoINBackGround", "On doInBackground... Moving..");
 
             // Both paths default to empty when nothing was saved.
-            String sourcepath = SP_RATE.get_int_value_from_sp(context, "ScheduleTransfersourcePath", "");
-            String destinationpath = SP_RATE.get_int_value_from_sp(context, "ScheduleTransferdestinationPath", "");
+            String sourcepath = SP_RATE.get_string_value_from_sp(context, "ScheduleTransfersourcePath", "");
+            String destinationpath = SP_RATE.get_string_value_from_sp(context, "ScheduleTransferdestinationPath", "");
             // In weekly mode, move only if today's day key is enabled; the defaults are the
             // schedule screen's (Sunday on, other days off). Without weekly mode, every alarm moves.
             if (SP_RATE.get_boolean_value_from_sp(context, "WeeklyTransfer", false)) {
@@ -122,7 +120,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     case Calendar.SUNDAY:
                         if (SP_RATE.get_boolean_value_from_sp(context, "sunday", true)) {
                             NotificationHelper.sendScheduleMoveNotification(context, sourcepath, destinationpath);
-                            moveFol(sourcepath, destinationpath);
+                            moveFolder(sourcepath, destinationpath);
                             moved = true;
                         } else
                             Log.e("getmedata", day + " is not selected");
@@ -130,7 +128,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     case Calendar.MONDAY:
                         if (SP_RATE.get_boolean_value_from_sp(context, "monday", false)) {
                             NotificationHelper.sendScheduleMoveNotification(context, sourcepath, destinationpath);
-                            moveFol(sourcepath, destinationpath);
+                            moveFolder(sourcepath, destinationpath);
                             moved = true;
                         } else
                             Log.e("getmedata", day + " is not selected");
@@ -139,7 +137,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     case Calendar.TUESDAY:
                         if (SP_RATE.get_boolean_value_from_sp(context, "tuesday", false)) {
                             NotificationHelper.sendScheduleMoveNotification(context, sourcepath, destinationpath);
-                            moveFol(sourcepath, destinationpath);
+                            moveFolder(sourcepath, destinationpath);
                             moved = true;
                         } else
                             Log.e("getmedata", day + " is not selected");
@@ -149,7 +147,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
                         if (SP_RATE.get_boolean_value_from_sp(context, "wedensday", false)) {
                             NotificationHelper.sendScheduleMoveNotification(context, sourcepath, destinationpath);
-                            moveFol(sourcepath, destinationpath);
+                            moveFolder(sourcepath, destinationpath);
                             moved = true;
                         } else
                             Log.e("getmedata", day + " is not selected");
@@ -158,7 +156,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     case Calendar.THURSDAY:
                         if (SP_RATE.get_boolean_value_from_sp(context, "thursday", false)) {
                             NotificationHelper.sendScheduleMoveNotification(context, sourcepath, destinationpath);
-                            moveFol(sourcepath, destinationpath);
+                            moveFolder(sourcepath, destinationpath);
                             moved = true;
                         } else
                             Log.e("getmedata", day + " is not selected");
@@ -166,7 +164,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     case Calendar.FRIDAY:
                         if (SP_RATE.get_boolean_value_from_sp(context, "friday", false)) {
                             NotificationHelper.sendScheduleMoveNotification(context, sourcepath, destinationpath);
-                            moveFol(sourcepath, destinationpath);
+                            moveFolder(sourcepath, destinationpath);
                             moved = true;
                         } else
                             Log.e("getmedata", day + " is not selected");
@@ -174,7 +172,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     case Calendar.SATURDAY:
                         if (SP_RATE.get_boolean_value_from_sp(context, "saturday", false)) {
                             NotificationHelper.sendScheduleMoveNotification(context, sourcepath, destinationpath);
-                            moveFol(sourcepath, destinationpath);
+                            moveFolder(sourcepath, destinationpath);
                             moved = true;
                         } else
                             Log.e("getmedata", day + " is not selected");
@@ -184,7 +182,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 // Daily mode always moves. moved stays false here, but onPostExecute does not
                 // check it for this mode.
                 NotificationHelper.sendScheduleMoveNotification(context, sourcepath, destinationpath);
-                moveFol(sourcepath, destinationpath);
+                moveFolder(sourcepath, destinationpath);
             }
 
             return "You are at PostExecute";
@@ -201,8 +199,8 @@ public class AlarmReceiver extends BroadcastReceiver {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             // Paths are read again on the UI thread only to build the completion notice.
-            String sourcepath = SP_RATE.get_int_value_from_sp(context, "ScheduleTransfersourcePath", "");
-            String destinationpath = SP_RATE.get_int_value_from_sp(context, "ScheduleTransferdestinationPath", "");
+            String sourcepath = SP_RATE.get_string_value_from_sp(context, "ScheduleTransfersourcePath", "");
+            String destinationpath = SP_RATE.get_string_value_from_sp(context, "ScheduleTransferdestinationPath", "");
             Log.d(TAG + " onPostExecute", "" + result);
             if (SP_RATE.get_boolean_value_from_sp(context, "WeeklyTransfer", false)) {
                 if (moved)

@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.FileObserver;
-import android.os.Handler;
 import android.os.IBinder;
-import android.os.Looper;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -47,7 +45,7 @@ public class AutoTransferService extends Service {
      * Names seen with a CREATE event. A folder is moved on CLOSE_NOWRITE only if its name is here.
      * Entries are never removed.
      */
-    ArrayList<String> temppath = new ArrayList<>();
+    ArrayList<String> createdNames = new ArrayList<>();
 
     /**
      * Channels exist only from API 26. Calling this again with the same id is harmless, so every
@@ -100,15 +98,6 @@ public class AutoTransferService extends Service {
         // Each start command replaces the observer with a new one built from the paths stored at
         // that moment.
         setUpObserver();
-
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-
-        Runnable myRunnable = new Runnable() {
-            @Override
-            public void run() {
-            }
-        };
-        mainHandler.post(myRunnable);
         // Not restarted by the system after being killed, so watching ends until the service is
         // started again.
         return START_NOT_STICKY;
@@ -117,9 +106,9 @@ public class AutoTransferService extends Service {
     private void setUpObserver() {
         // Paths are read once per setUpObserver. Changed preferences take effect only after a new
         // start command.
-        sourcePath = SP_RATE.get_int_value_from_sp(AutoTransferService.this,
+        sourcePath = SP_RATE.get_string_value_from_sp(AutoTransferService.this,
                 "AutoTransfersourcePath", "");
-        destinationPath = SP_RATE.get_int_value_from_sp(AutoTransferService.this,
+        destinationPath = SP_RATE.get_string_value_from_sp(AutoTransferService.this,
                 "AutoTransferdestinationPath", "");
 
         // The watcher of an earlier source stops before it is replaced.
@@ -145,12 +134,12 @@ public class AutoTransferService extends Service {
                         // A CREATE only records the name. The move waits for a later close or move
                         // event.
                         if (eve == FileObserver.CREATE) {
-                            temppath.add(file);
+                            createdNames.add(file);
                         } else if (eve == FileObserver.CLOSE_NOWRITE) {
                             Log.d("TAG", "onEvent: close noWrite  " + file);
                             // A folder that was created while watching and is then closed without
                             // writing is treated as finished and moved.
-                            if (new File(sourcePath, file).isDirectory() && temppath.contains(file)) {
+                            if (new File(sourcePath, file).isDirectory() && createdNames.contains(file)) {
                                 try {
                                     if (new File(destinationPath + "/" + file).exists()) {
                                         if (!(new File(sourcePath, file).length() == new File(destinationPath, file).length())) {
@@ -159,7 +148,7 @@ public class AutoTransferService extends Service {
                                                 String myDir = MyUtils.checkFolderAndUpdateName(AutoTransferService.this, new File(destinationPath + "/" + file));
                                                 MySDCardUtils.scanFile(AutoTransferService.this.getBaseContext(), myDir);
                                                 FileUtils.moveDirectory(new File(sourcePath + "/" + file), new File(myDir));
-                                                sendFileTranferedNotification(getBaseContext(),getResources().getString(R.string.folder_move) + new File(myDir).getName());
+                                                sendFileTransferredNotification(getBaseContext(),getResources().getString(R.string.folder_move) + new File(myDir).getName());
                                                 MyUtils.scanFile(AutoTransferService.this.getApplicationContext(),myDir);
                                             } else {
                                                 Log.e("getmedata", "Folder is not deleted 3...");
@@ -170,7 +159,7 @@ public class AutoTransferService extends Service {
                                         MySDCardUtils.scanFile(AutoTransferService.this.getBaseContext(), myDir);
                                         sendFileMovingNotification(getBaseContext(), getResources().getString(R.string.moving) + file);
                                         FileUtils.moveDirectory(new File(sourcePath + "/" + file), new File(myDir));
-                                        sendFileTranferedNotification(getBaseContext(),getResources().getString(R.string.folder_move) + new File(myDir).getName());
+                                        sendFileTransferredNotification(getBaseContext(),getResources().getString(R.string.folder_move) + new File(myDir).getName());
                                         MyUtils.scanFile(AutoTransferService.this.getApplicationContext(),myDir);
                                     }
                                 } catch (Exception e) {
@@ -192,7 +181,7 @@ public class AutoTransferService extends Service {
                                         sendFileMovingNotification(getBaseContext(),getResources().getString(R.string.moving)+file);
                                         if (CustomFileUtils.moveDir(new File(sourcePath + "/" + file),
                                                 new File(destinationPath + "/" + file), null)) {
-                                            sendFileTranferedNotification(getBaseContext(),
+                                            sendFileTransferredNotification(getBaseContext(),
                                                     getResources().getString(R.string.folder_move) +
                                                             new File(destinationPath + "/" + file).getName());
 
@@ -204,7 +193,7 @@ public class AutoTransferService extends Service {
                                     sendFileMovingNotification(getBaseContext(),getResources().getString(R.string.moving)+file);
                                     if (CustomFileUtils.moveDir(new File(sourcePath + "/" + file),
                                             new File(destinationPath + "/" + file), null)) {
-                                        sendFileTranferedNotification(getBaseContext(),
+                                        sendFileTransferredNotification(getBaseContext(),
                                                 getResources().getString(R.string.folder_move) + new File(destinationPath + "/" + file).getName());
                                     }
                                 }
@@ -218,16 +207,16 @@ public class AutoTransferService extends Service {
                                     // When the destination file exists, the file is moved under
                                     // the name checkFileAndUpdateName returns rather than
                                     // overwriting.
-                                    String outputPathame = MyUtils.checkFileAndUpdateName(AutoTransferService.this, new File(destinationPath + "/" + file));
+                                    String outputPathName = MyUtils.checkFileAndUpdateName(AutoTransferService.this, new File(destinationPath + "/" + file));
                                     sendFileMovingNotification(getBaseContext(),getResources().getString(R.string.moving)+file);
-                                    if (CustomFileUtils.moveFile(new File(sourcePath + "/" + file), new File(outputPathame), null)) {
-                                        sendFileTranferedNotification(getBaseContext(),getResources().getString(R.string.folder_move) + new File(outputPathame).getName());
-                                        MyUtils.scanFile(AutoTransferService.this.getApplicationContext(), outputPathame);
+                                    if (CustomFileUtils.moveFile(new File(sourcePath + "/" + file), new File(outputPathName), null)) {
+                                        sendFileTransferredNotification(getBaseContext(),getResources().getString(R.string.folder_move) + new File(outputPathName).getName());
+                                        MyUtils.scanFile(AutoTransferService.this.getApplicationContext(), outputPathName);
                                     }
                                 } else {
                                     sendFileMovingNotification(getBaseContext(),getResources().getString(R.string.moving)+file);
                                     if (CustomFileUtils.moveFile(new File(sourcePath + "/" + file), new File(destinationPath + "/" + file), null)) {
-                                        sendFileTranferedNotification(getBaseContext(),getResources().getString(R.string.folder_move) + new File(destinationPath + "/" + file).getName());
+                                        sendFileTransferredNotification(getBaseContext(),getResources().getString(R.string.folder_move) + new File(destinationPath + "/" + file).getName());
                                         MyUtils.scanFile(AutoTransferService.this.getApplicationContext(), destinationPath + "/" + file);
                                     }
                                 }
@@ -255,7 +244,7 @@ public class AutoTransferService extends Service {
      * The notification id comes from preferences, starts at 1, and is incremented after each use,
      * so completion notices stack instead of replacing each other.
      */
-    public void sendFileTranferedNotification(Context context, String msg) {
+    public void sendFileTransferredNotification(Context context, String msg) {
         int not_id = SP_RATE.get_integer_value_from_sp(context, "idfornotification", 1);
 
         createNotificationChannel();
@@ -273,9 +262,9 @@ public class AutoTransferService extends Service {
                 .setContentIntent(pendingIntent)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .build();
-        NotificationManager notificationManger =
+        NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
-        notificationManger.notify(not_id, notification);
+        notificationManager.notify(not_id, notification);
         not_id++;
         SP_RATE.put_integer_value_in_sp(context, "idfornotification", not_id);
     }
@@ -302,8 +291,8 @@ public class AutoTransferService extends Service {
                 .setContentIntent(pendingIntent)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .build();
-        NotificationManager notificationManger =
+        NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
-        notificationManger.notify(not_id, notification);
+        notificationManager.notify(not_id, notification);
     }
 }

@@ -41,7 +41,6 @@ public class ScheduleTransferService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        intent.getStringExtra("inputExtra");
         createNotificationChannel();
         Intent notificationIntent = new Intent(getApplicationContext(), ScheduleTransferAct.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(),
@@ -57,8 +56,7 @@ public class ScheduleTransferService extends Service {
         // at once.
         startForeground(10001, notification);
 
-        TestAsync testAsync = new TestAsync();
-        testAsync.execute();
+        new AlarmTask().execute();
         return START_NOT_STICKY;
     }
 
@@ -66,9 +64,8 @@ public class ScheduleTransferService extends Service {
      * Arms the repeating alarm at the stored hour and minute, or at 12:00 if no time was ever set.
      */
     private void startAlarmNotifier() {
-        int hr, minute;
-        hr = SP_RATE.get_integer_value_from_sp(this, "hour", 12);
-        minute = SP_RATE.get_integer_value_from_sp(this, "minute", 0);
+        int hr = SP_RATE.get_integer_value_from_sp(this, "hour", 12);
+        int minute = SP_RATE.get_integer_value_from_sp(this, "minute", 0);
         NotificationHelper.scheduleRepeatingRTCNotification(this,
                 String.valueOf(hr), String.valueOf(minute));
 
@@ -93,7 +90,7 @@ public class ScheduleTransferService extends Service {
         super.onDestroy();
     }
 
-    class TestAsync extends AsyncTask<Void, Integer, String> {
+    class AlarmTask extends AsyncTask<Void, Integer, String> {
 
         String TAG = getClass().getSimpleName();
 
