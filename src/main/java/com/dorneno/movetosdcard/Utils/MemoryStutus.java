@@ -19,27 +19,25 @@ public class MemoryStutus {
     public static long used;
 
     public static boolean externalMemoryAvailable() {
-        // "mounted" is the value of Environment.MEDIA_MOUNTED.
-        return Environment.getExternalStorageState().equals("mounted");
+        return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
     }
 
     public static long getAvailableInternalMemorySize() {
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
-        long blockSize = (long) stat.getBlockSize();
-        return ((long) stat.getAvailableBlocks()) * blockSize;
+        long blockSize = stat.getBlockSize();
+        return stat.getAvailableBlocks() * blockSize;
     }
 
     public static long getTotalInternalMemorySize() {
-        File path = new File(Environment.getDataDirectory().getPath());
-        StatFs stat = new StatFs(path.getPath());
-        long blockSize = (long) stat.getBlockSize();
-        return ((long) stat.getBlockCount()) * blockSize;
+        StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
+        long blockSize = stat.getBlockSize();
+        return stat.getBlockCount() * blockSize;
     }
 
 
     public static String getFormatedSizeWithSuffix(long size) {
         String suff = " B";
-        Double totalspace = (double) size;
+        double totalspace = size;
         // Steps divide by 1024. 1024 bytes shows "1 KB", and 2048 shows "2 KB". GB is the largest
         // unit, so larger sizes stay in GB.
         if (totalspace >= 1024.0d) {
@@ -60,11 +58,11 @@ public class MemoryStutus {
     }
 
 
-    public static long getTotalStorageInfo(String Path) {
-        StatFs statFs = new StatFs(Path);
+    public static long getTotalStorageInfo(String path) {
+        StatFs statFs = new StatFs(path);
         // From API 18 the long byte getters are used; below that, the size comes from block count
         // times block size.
-        return ((long) Build.VERSION.SDK_INT) < 18 ? (long) statFs.getBlockCount() * statFs.getBlockSize() : statFs.getTotalBytes();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 ? (long) statFs.getBlockCount() * statFs.getBlockSize() : statFs.getTotalBytes();
     }
 
 
@@ -72,7 +70,7 @@ public class MemoryStutus {
         File[] externalStorageVolumes =
                 ContextCompat.getExternalFilesDirs(context, null);
 
-        if (Build.VERSION.SDK_INT <= 18) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 
             if (externalStorageVolumes.length == 1) {
 
@@ -93,9 +91,9 @@ public class MemoryStutus {
 
     }
 
-    public static long getUsedStorageInfo(String Path) {
-        StatFs statFs = new StatFs(Path);
-        return ((long) Build.VERSION.SDK_INT) < 18 ? ((long) statFs.getBlockCount() * statFs.getBlockSize()) - ((long) statFs.getAvailableBlocks() * statFs.getBlockSize()) : statFs.getTotalBytes() - statFs.getAvailableBytes();
+    public static long getUsedStorageInfo(String path) {
+        StatFs statFs = new StatFs(path);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 ? ((long) statFs.getBlockCount() * statFs.getBlockSize()) - ((long) statFs.getAvailableBlocks() * statFs.getBlockSize()) : statFs.getTotalBytes() - statFs.getAvailableBytes();
     }
 
 

@@ -185,12 +185,11 @@ public class AdsSplashUtils {
                             return;
                         }
                         string = string.trim();
-                        string.trim();
                         // The body is a list of key$value entries joined by '#'. For example,
                         // "banner_main$abc#native_bg_color$e6fefb" sets banner_main to "abc" and
                         // native_bg_color to "#e6fefb". Neither keys nor values may contain '#' or
                         // '$'.
-                        String split[] = string.split("#");
+                        String[] split = string.split("#");
                         for (String s : split) {
                             // Keys are trimmed and matched exactly, and unknown keys fall through
                             // the switch and are ignored. An entry without a value after its '$'
@@ -629,8 +628,8 @@ public class AdsSplashUtils {
     }
 
     boolean isConsentDone() {
-        SharedPreferences sharedPreferences1 = activity.getSharedPreferences("consentpreff", Context.MODE_PRIVATE);
-        return sharedPreferences1.getBoolean("isDone", false);
+        SharedPreferences consentPreferences = activity.getSharedPreferences("consentpreff", Context.MODE_PRIVATE);
+        return consentPreferences.getBoolean("isDone", false);
     }
 
     private void initConsentSDK() {
@@ -655,11 +654,11 @@ public class AdsSplashUtils {
      */
     private boolean isNetworkAvailable() {
         ConnectivityManager connMgr = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        boolean isWifiConn = false;
+        boolean isConnected = false;
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnected()) {
-            isWifiConn = true;
+            isConnected = true;
         }
-        return isWifiConn;
+        return isConnected;
     }
 }
