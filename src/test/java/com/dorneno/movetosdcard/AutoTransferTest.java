@@ -141,7 +141,7 @@ public class AutoTransferTest {
         showsFolder(chooser, dcim);
         chooser.findViewById(R.id.choosePath).performClick();
         assertTrue(chooser.isFinishing());
-        assertEquals(dcim.getAbsolutePath(), SP_RATE.get_int_value_from_sp(app, "AutoTransfersourcePath", ""));
+        assertEquals(dcim.getAbsolutePath(), SP_RATE.get_string_value_from_sp(app, "AutoTransfersourcePath", ""));
 
         auto.pause().resume();
         assertEquals(dcim.getAbsolutePath(), text(auto.get(), R.id.sourceFolderPath));
@@ -194,7 +194,7 @@ public class AutoTransferTest {
         showsFolder(chooser, new File(card, "Photos"));
         chooser.findViewById(R.id.choosePath).performClick();
         String photos = new File(card, "Photos").getAbsolutePath();
-        assertEquals(photos, SP_RATE.get_int_value_from_sp(app, "ScheduleTransferdestinationPath", ""));
+        assertEquals(photos, SP_RATE.get_string_value_from_sp(app, "ScheduleTransferdestinationPath", ""));
         schedule.pause().resume();
         assertEquals(photos, text(schedule.get(), R.id.destinationFolderPath));
     }
@@ -205,8 +205,8 @@ public class AutoTransferTest {
         File destination = new File(root, "Moved");
         source.mkdirs();
         write(new File(destination, "b.txt"), "old");
-        SP_RATE.put_int_value_in_sp(app, "AutoTransfersourcePath", source.getAbsolutePath());
-        SP_RATE.put_int_value_in_sp(app, "AutoTransferdestinationPath", destination.getAbsolutePath());
+        SP_RATE.put_string_value_in_sp(app, "AutoTransfersourcePath", source.getAbsolutePath());
+        SP_RATE.put_string_value_in_sp(app, "AutoTransferdestinationPath", destination.getAbsolutePath());
         AutoTransfer auto = Robolectric.buildActivity(AutoTransfer.class, tap(transferScreen(), R.id.auto)).setup().get();
         auto.findViewById(R.id.autoTransferSwitch).performClick();
         assertTrue(SP_RATE.get_boolean_value_from_sp(app, "AutoTransferService", false));
@@ -258,7 +258,7 @@ public class AutoTransferTest {
             assertEquals(2 - i, ShadowToast.shownToastCount());
             assertFalse(((Switch) auto.findViewById(R.id.autoTransferSwitch)).isChecked());
             assertFalse(SP_RATE.get_boolean_value_from_sp(app, "AutoTransferService", true));
-            SP_RATE.put_int_value_in_sp(app, keys[i], (i == 0 ? source : notAFolder).getAbsolutePath());
+            SP_RATE.put_string_value_in_sp(app, keys[i], (i == 0 ? source : notAFolder).getAbsolutePath());
         }
 
         source.mkdirs();

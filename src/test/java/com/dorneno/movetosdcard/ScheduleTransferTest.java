@@ -74,8 +74,8 @@ public class ScheduleTransferTest {
     }
 
     private void setPaths() {
-        SP_RATE.put_int_value_in_sp(app, "ScheduleTransfersourcePath", source.getAbsolutePath());
-        SP_RATE.put_int_value_in_sp(app, "ScheduleTransferdestinationPath", destination.getAbsolutePath());
+        SP_RATE.put_string_value_in_sp(app, "ScheduleTransfersourcePath", source.getAbsolutePath());
+        SP_RATE.put_string_value_in_sp(app, "ScheduleTransferdestinationPath", destination.getAbsolutePath());
     }
 
     private static void pickTime(ScheduleTransferAct screen, int hour, int minute) {

@@ -104,13 +104,13 @@ public class AutoTransfer extends BaseActivity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
                 if (isChecked) {
-                    String sourcePath = SP_RATE.get_int_value_from_sp(AutoTransfer.this, "AutoTransfersourcePath", "");
-                    String destinationPath = SP_RATE.get_int_value_from_sp(AutoTransfer.this, "AutoTransferdestinationPath", "");
+                    String sourcePath = SP_RATE.get_string_value_from_sp(AutoTransfer.this, "AutoTransfersourcePath", "");
+                    String destinationPath = SP_RATE.get_string_value_from_sp(AutoTransfer.this, "AutoTransferdestinationPath", "");
 
                     // Recording the current paths as the temp values means initData sees no change
                     // and does not restart the service.
-                    SP_RATE.put_int_value_in_sp(AutoTransfer.this, "tempsource", sourcePath);
-                    SP_RATE.put_int_value_in_sp(AutoTransfer.this, "tempdestination", destinationPath);
+                    SP_RATE.put_string_value_in_sp(AutoTransfer.this, "tempsource", sourcePath);
+                    SP_RATE.put_string_value_in_sp(AutoTransfer.this, "tempdestination", destinationPath);
 
                     if (StringUtils.isNotEmpty(sourcePath)) {
                         binding.sourceFolderPath.setText(sourcePath);
@@ -225,8 +225,8 @@ public class AutoTransfer extends BaseActivity {
      * The switch reflects whether the service is actually running, not the stored flag.
      */
     private void initData() {
-        String sourcePath = SP_RATE.get_int_value_from_sp(this, "AutoTransfersourcePath", "");
-        String destinationPath = SP_RATE.get_int_value_from_sp(this, "AutoTransferdestinationPath", "");
+        String sourcePath = SP_RATE.get_string_value_from_sp(this, "AutoTransfersourcePath", "");
+        String destinationPath = SP_RATE.get_string_value_from_sp(this, "AutoTransferdestinationPath", "");
         if (MyUtils.isMyServiceRunning(AutoTransferService.class, this)) {
             binding.autoTransferSwitch.setChecked(true);
         } else {
@@ -251,11 +251,11 @@ public class AutoTransfer extends BaseActivity {
         // paths that differ only in case count as unchanged. If both paths changed, the service is
         // restarted twice.
         if (MyUtils.isMyServiceRunning(AutoTransferService.class, this)) {
-            String tempsource = SP_RATE.get_int_value_from_sp(this, "tempsource", "");
-            String tempdestination = SP_RATE.get_int_value_from_sp(this, "tempdestination", "");
+            String tempsource = SP_RATE.get_string_value_from_sp(this, "tempsource", "");
+            String tempdestination = SP_RATE.get_string_value_from_sp(this, "tempdestination", "");
 
-            if (StringUtils.isNotEmpty(tempsource) && !tempsource.equalsIgnoreCase(SP_RATE.get_int_value_from_sp(this, "AutoTransfersourcePath", ""))) {
-                SP_RATE.put_int_value_in_sp(this, "tempsource", sourcePath);
+            if (StringUtils.isNotEmpty(tempsource) && !tempsource.equalsIgnoreCase(SP_RATE.get_string_value_from_sp(this, "AutoTransfersourcePath", ""))) {
+                SP_RATE.put_string_value_in_sp(this, "tempsource", sourcePath);
                 stopService(new Intent(AutoTransfer.this, AutoTransferService.class));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // For API 26 and above, use startForegroundService
@@ -266,8 +266,8 @@ public class AutoTransfer extends BaseActivity {
                 }
 
             }
-            if (StringUtils.isNotEmpty(tempdestination) && !tempdestination.equalsIgnoreCase(SP_RATE.get_int_value_from_sp(this, "AutoTransferdestinationPath", ""))) {
-                SP_RATE.put_int_value_in_sp(this, "tempdestination", destinationPath);
+            if (StringUtils.isNotEmpty(tempdestination) && !tempdestination.equalsIgnoreCase(SP_RATE.get_string_value_from_sp(this, "AutoTransferdestinationPath", ""))) {
+                SP_RATE.put_string_value_in_sp(this, "tempdestination", destinationPath);
                 stopService(new Intent(AutoTransfer.this, AutoTransferService.class));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // For API 26 and above, use startForegroundService
@@ -301,9 +301,9 @@ public class AutoTransfer extends BaseActivity {
     private void checkServiceAndChangePath(int status) {
         if (MyUtils.isMyServiceRunning(AutoTransferService.class, this)) {
             if (status == 1) {
-                SP_RATE.put_int_value_in_sp(this, "tempsource", binding.sourceFolderPath.getText().toString());
+                SP_RATE.put_string_value_in_sp(this, "tempsource", binding.sourceFolderPath.getText().toString());
             } else if (status == 2) {
-                SP_RATE.put_int_value_in_sp(this, "tempdestination", binding.destinationFolderPath.getText().toString());
+                SP_RATE.put_string_value_in_sp(this, "tempdestination", binding.destinationFolderPath.getText().toString());
             }
 
 

@@ -92,9 +92,9 @@ public class AutoTransferPathChooser extends BaseActivity implements ItemClickLi
                 }
                 else if (title.equalsIgnoreCase("sourcePath")){
                     if (isAuto){
-                        SP_RATE.put_int_value_in_sp(AutoTransferPathChooser.this,"AutoTransfersourcePath",temppath);
+                        SP_RATE.put_string_value_in_sp(AutoTransferPathChooser.this,"AutoTransfersourcePath",temppath);
                     }else {
-                        SP_RATE.put_int_value_in_sp(AutoTransferPathChooser.this,"ScheduleTransfersourcePath",temppath);
+                        SP_RATE.put_string_value_in_sp(AutoTransferPathChooser.this,"ScheduleTransfersourcePath",temppath);
                     }
                     Toast.makeText(AutoTransferPathChooser.this, getResources().getString(R.string.path_select), Toast.LENGTH_SHORT).show();
                     finish();
@@ -102,9 +102,9 @@ public class AutoTransferPathChooser extends BaseActivity implements ItemClickLi
                 } else if (title.equalsIgnoreCase("destinationPath")){
 
                     if (isAuto){
-                        SP_RATE.put_int_value_in_sp(AutoTransferPathChooser.this,"AutoTransferdestinationPath",temppath);
+                        SP_RATE.put_string_value_in_sp(AutoTransferPathChooser.this,"AutoTransferdestinationPath",temppath);
                     }else {
-                        SP_RATE.put_int_value_in_sp(AutoTransferPathChooser.this,"ScheduleTransferdestinationPath",temppath);
+                        SP_RATE.put_string_value_in_sp(AutoTransferPathChooser.this,"ScheduleTransferdestinationPath",temppath);
                     }
                     Toast.makeText(AutoTransferPathChooser.this, getResources().getString(R.string.path_select), Toast.LENGTH_SHORT).show();
                     finish();

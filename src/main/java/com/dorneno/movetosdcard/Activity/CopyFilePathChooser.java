@@ -203,7 +203,7 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
 
                             setUpRecyclerView();
                             temppath = filepath;
-                            SP_RATE.put_int_value_in_sp(CopyFilePathChooser.this, "currentPath", temppath);
+                            SP_RATE.put_string_value_in_sp(CopyFilePathChooser.this, "currentPath", temppath);
 
                         }
                     }
@@ -401,7 +401,7 @@ public class CopyFilePathChooser extends BaseActivity implements ItemClickListen
                 Toast.makeText(CopyFilePathChooser.this, getResources().getString(R.string.moved), Toast.LENGTH_SHORT).show();
             }
             // Saves the destination as "currentPath" even when some items failed.
-            SP_RATE.put_int_value_in_sp(CopyFilePathChooser.this, "currentPath", temppath);
+            SP_RATE.put_string_value_in_sp(CopyFilePathChooser.this, "currentPath", temppath);
             finish();
         }
     }

@@ -109,10 +109,10 @@ public class ScheduleTransferAct extends BaseActivity {
                         // for a path changed after this point.
                         if (isChecked) {
 
-                            String sourcePath = SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "ScheduleTransfersourcePath", "");
-                            String destinationPath = SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "ScheduleTransferdestinationPath", "");
-                            SP_RATE.put_int_value_in_sp(ScheduleTransferAct.this, "tempsourceSchedule", sourcePath);
-                            SP_RATE.put_int_value_in_sp(ScheduleTransferAct.this, "tempdestinationSchedule", destinationPath);
+                            String sourcePath = SP_RATE.get_string_value_from_sp(ScheduleTransferAct.this, "ScheduleTransfersourcePath", "");
+                            String destinationPath = SP_RATE.get_string_value_from_sp(ScheduleTransferAct.this, "ScheduleTransferdestinationPath", "");
+                            SP_RATE.put_string_value_in_sp(ScheduleTransferAct.this, "tempsourceSchedule", sourcePath);
+                            SP_RATE.put_string_value_in_sp(ScheduleTransferAct.this, "tempdestinationSchedule", destinationPath);
 
                             if (StringUtils.isNotEmpty(sourcePath)) {
                                 binding.sourceFolderPath.setText(sourcePath);
@@ -546,8 +546,8 @@ public class ScheduleTransferAct extends BaseActivity {
      * ScheduleTransferService flag.
      */
     private void initData() {
-        String sourcePath = SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "ScheduleTransfersourcePath", "");
-        String destinationPath = SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "ScheduleTransferdestinationPath", "");
+        String sourcePath = SP_RATE.get_string_value_from_sp(ScheduleTransferAct.this, "ScheduleTransfersourcePath", "");
+        String destinationPath = SP_RATE.get_string_value_from_sp(ScheduleTransferAct.this, "ScheduleTransferdestinationPath", "");
         // Once the listeners are attached, a change made by setChecked here runs the switch
         // listener. That listener may start the service again or stop it.
         if (MyUtils.isMyServiceRunning(ScheduleTransferService.class, this)) {
@@ -581,12 +581,12 @@ public class ScheduleTransferAct extends BaseActivity {
 
         // Restart the running service when a path changed while it was running
         if (MyUtils.isMyServiceRunning(ScheduleTransferService.class, this)) {
-            String tempSourcePath = SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "tempsourceSchedule", "");
-            String tempDestinationPath = SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "tempdestinationSchedule", "");
+            String tempSourcePath = SP_RATE.get_string_value_from_sp(ScheduleTransferAct.this, "tempsourceSchedule", "");
+            String tempDestinationPath = SP_RATE.get_string_value_from_sp(ScheduleTransferAct.this, "tempdestinationSchedule", "");
             if (StringUtils.isNotEmpty(tempSourcePath)) {
 
-                if (!tempSourcePath.equalsIgnoreCase(SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "ScheduleTransfersourcePath", ""))) {
-                    SP_RATE.put_int_value_in_sp(ScheduleTransferAct.this, "tempsourceSchedule", sourcePath);
+                if (!tempSourcePath.equalsIgnoreCase(SP_RATE.get_string_value_from_sp(ScheduleTransferAct.this, "ScheduleTransfersourcePath", ""))) {
+                    SP_RATE.put_string_value_in_sp(ScheduleTransferAct.this, "tempsourceSchedule", sourcePath);
                     stopService(new Intent(ScheduleTransferAct.this, ScheduleTransferService.class));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         startForegroundService(new Intent(ScheduleTransferAct.this, ScheduleTransferService.class));
@@ -597,8 +597,8 @@ public class ScheduleTransferAct extends BaseActivity {
             }
             if (StringUtils.isNotEmpty(tempDestinationPath)) {
 
-                if (!tempDestinationPath.equalsIgnoreCase(SP_RATE.get_int_value_from_sp(ScheduleTransferAct.this, "ScheduleTransferdestinationPath", ""))) {
-                    SP_RATE.put_int_value_in_sp(ScheduleTransferAct.this, "tempdestinationSchedule", destinationPath);
+                if (!tempDestinationPath.equalsIgnoreCase(SP_RATE.get_string_value_from_sp(ScheduleTransferAct.this, "ScheduleTransferdestinationPath", ""))) {
+                    SP_RATE.put_string_value_in_sp(ScheduleTransferAct.this, "tempdestinationSchedule", destinationPath);
                     stopService(new Intent(ScheduleTransferAct.this, ScheduleTransferService.class));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         startForegroundService(new Intent(ScheduleTransferAct.this, ScheduleTransferService.class));
@@ -629,11 +629,11 @@ public class ScheduleTransferAct extends BaseActivity {
         if (MyUtils.isMyServiceRunning(ScheduleTransferService.class, this)) {
 
             if (status == 1) {
-                SP_RATE.put_int_value_in_sp(ScheduleTransferAct.this, "tempsourceSchedule", binding.sourceFolderPath.getText().toString());
+                SP_RATE.put_string_value_in_sp(ScheduleTransferAct.this, "tempsourceSchedule", binding.sourceFolderPath.getText().toString());
 
 
             } else if (status == 2) {
-                SP_RATE.put_int_value_in_sp(ScheduleTransferAct.this, "tempdestinationSchedule", binding.destinationFolderPath.getText().toString());
+                SP_RATE.put_string_value_in_sp(ScheduleTransferAct.this, "tempdestinationSchedule", binding.destinationFolderPath.getText().toString());
 
 
             }

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Static helpers over one preferences file. Despite the name, the *_int_value_* pair stores
- * Strings; ints go through the *_integer_value_* pair.
+ * Static helpers over one preferences file: Strings, ints and booleans.
  */
 public class SP_RATE {
     private static final String PREFS_NAME = "SP_RATE";
@@ -14,11 +13,11 @@ public class SP_RATE {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    public static void put_int_value_in_sp(Context context, String key, String value) {
+    public static void put_string_value_in_sp(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }
 
-    public static String get_int_value_from_sp(Context context, String key, String defValue) {
+    public static String get_string_value_from_sp(Context context, String key, String defValue) {
         return prefs(context).getString(key, defValue);
     }
 
