@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /**
@@ -37,14 +36,7 @@ public class MySDCardUtils {
 
     // Bytes as B, KB, MB or GB (1024 steps), at most two decimals.
     public static String formatSize(long size) {
-        String[] units = {"B", "KB", "MB", "GB"};
-        double value = size;
-        int unit = 0;
-        while (value >= 1024 && unit < units.length - 1) {
-            value /= 1024;
-            unit++;
-        }
-        return new DecimalFormat("#.##").format(value) + " " + units[unit];
+        return MemoryStutus.getFormatedSizeWithSuffix(size);
     }
 
     public static void scanFile(Context context, String path) {
